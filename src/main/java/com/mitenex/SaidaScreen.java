@@ -1,0 +1,162 @@
+package com.mitenex;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+
+import org.anddev.andengine.engine.Engine;
+import org.anddev.andengine.engine.camera.Camera;
+import org.anddev.andengine.engine.options.EngineOptions;
+import org.anddev.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
+import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.entity.text.ChangeableText;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.font.Font;
+import org.anddev.andengine.opengl.texture.TextureOptions;
+import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+import org.anddev.andengine.ui.activity.BaseGameActivity;
+
+public class SaidaScreen extends BaseGameActivity{
+	
+	public Database dbase = new Database(this); 
+	
+	public static final int cameraWidth = 800;
+	public static final int cameraHeight = 480;	
+	public static final String dir = "01/";
+	
+	// Scene Manager
+	public Scene scene;
+	public Camera camera;
+	
+	// Fundo
+	public BitmapTextureAtlas backgroundAtlas;
+	public TextureRegion backgroundRegion;
+	public Sprite background;
+	
+	//Fonte
+	public BitmapTextureAtlas fontAtlas;
+	public Font font;
+	
+	//Botao
+	public BitmapTextureAtlas buttonAtlas;
+	public TextureRegion buttonRegion;
+	public Sprite button;
+	
+	public ChangeableText[] data;
+	public ChangeableText[] valor;
+
+	public void DrawBackground() {
+		scene.attachChild(background);
+	}
+	
+	public void DrawButtons() {	
+		scene.attachChild(button);
+		scene.registerTouchArea(button);
+	}
+	
+	public void DrawText() {
+		for (int x = 0; x < 10; x++) {
+			scene.attachChild(data[x]);
+			scene.attachChild(valor[x]);
+		}
+		SetText();
+	}
+	
+	public void InitBackground() {
+		backgroundAtlas = new BitmapTextureAtlas(1024, 512, TextureOptions.DEFAULT);
+		backgroundRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(backgroundAtlas, this, dir	+ "admin/saidas.png", 0, 0);		
+		mEngine.getTextureManager().loadTexture(backgroundAtlas);
+		background = new Sprite(0, 0, backgroundRegion);
+	}
+	
+	public void InitButtons() {
+
+		buttonAtlas = new BitmapTextureAtlas(256, 64, TextureOptions.DEFAULT);
+		buttonRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(buttonAtlas, this, dir + "admin/buttonc.png", 0, 0);
+		mEngine.getTextureManager().loadTexture(buttonAtlas);
+		
+		button = new Sprite(18, 427, buttonRegion) {
+			@Override
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
+					finish();
+				}
+				return false;
+			}
+		}; 
+	}
+	
+	public void InitFont() {
+		fontAtlas = new BitmapTextureAtlas(256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		font = new Font(fontAtlas, Typeface.create(Typeface.DEFAULT, Typeface.NORMAL), 24, true, Color.RED);
+		mEngine.getTextureManager().loadTexture(fontAtlas);
+		mEngine.getFontManager().loadFont(this.font);
+		
+		//Data
+		data = new ChangeableText[10];
+		data[0] = new ChangeableText(218, 85, font, "**/**/**** **:**:**", 19);
+		data[1] = new ChangeableText(218, data[0].getY()+data[0].getHeight()+10, font, "**/**/**** **:**:**", 19);
+		data[2] = new ChangeableText(218, data[1].getY()+data[1].getHeight()+10, font, "**/**/**** **:**:**", 19);
+		data[3] = new ChangeableText(218, data[2].getY()+data[2].getHeight()+10, font, "**/**/**** **:**:**", 19);
+		data[4] = new ChangeableText(218, data[3].getY()+data[3].getHeight()+10, font, "**/**/**** **:**:**", 19);
+		data[5] = new ChangeableText(218, data[4].getY()+data[4].getHeight()+10, font, "**/**/**** **:**:**", 19);
+		data[6] = new ChangeableText(218, data[5].getY()+data[5].getHeight()+10, font, "**/**/**** **:**:**", 19);
+		data[7] = new ChangeableText(218, data[6].getY()+data[6].getHeight()+10, font, "**/**/**** **:**:**", 19);
+		data[8] = new ChangeableText(218, data[7].getY()+data[7].getHeight()+10, font, "**/**/**** **:**:**", 19);
+		data[9] = new ChangeableText(218, data[8].getY()+data[8].getHeight()+10, font, "**/**/**** **:**:**", 19);
+		
+		//Valor
+		valor = new ChangeableText[10];
+		valor[0] = new ChangeableText(518, 85, font, "R$0.0", 9);
+		valor[1] = new ChangeableText(518, valor[0].getY()+valor[0].getHeight()+10, font, "R$0.0", 9);
+		valor[2] = new ChangeableText(518, valor[1].getY()+valor[1].getHeight()+10, font, "R$0.0", 9);
+		valor[3] = new ChangeableText(518, valor[2].getY()+valor[2].getHeight()+10, font, "R$0.0", 9);
+		valor[4] = new ChangeableText(518, valor[3].getY()+valor[3].getHeight()+10, font, "R$0.0", 9);
+		valor[5] = new ChangeableText(518, valor[4].getY()+valor[4].getHeight()+10, font, "R$0.0", 9);
+		valor[6] = new ChangeableText(518, valor[5].getY()+valor[5].getHeight()+10, font, "R$0.0", 9);
+		valor[7] = new ChangeableText(518, valor[6].getY()+valor[6].getHeight()+10, font, "R$0.0", 9);
+		valor[8] = new ChangeableText(518, valor[7].getY()+valor[7].getHeight()+10, font, "R$0.0", 9);
+		valor[9] = new ChangeableText(518, valor[8].getY()+valor[8].getHeight()+10, font, "R$0.0", 9);
+	}     
+	
+	public void SetText(){
+		dbase.GetLastLeitura(1);
+		for (int x = 0; x < dbase.count; x++) { 
+			data[x].setText(String.valueOf(dbase.leitura_data[x]));
+			valor[x].setText(String.valueOf("R$"+dbase.leitura_valor[x]));
+		}
+	}
+	
+	@Override
+	public Engine onLoadEngine() {
+		camera = new Camera(0, 0, cameraWidth, cameraHeight);
+		RatioResolutionPolicy resolutionPolicy = new RatioResolutionPolicy(cameraWidth, cameraHeight);
+		EngineOptions engineOptions = new EngineOptions(true, EngineOptions.ScreenOrientation.LANDSCAPE, resolutionPolicy, camera);		
+		return new Engine(engineOptions);
+	}
+
+	@Override
+	public void onLoadResources() {
+		InitBackground();
+		InitFont();
+		InitButtons();
+	}
+
+	@Override
+	public Scene onLoadScene() {
+		scene = new Scene();		
+		DrawBackground();
+		DrawText();
+		DrawButtons();		
+		return scene;
+	}
+
+	@Override
+	public void onLoadComplete() {
+		
+	}
+	
+}

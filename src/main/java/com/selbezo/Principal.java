@@ -1,0 +1,302 @@
+package com.selbezo;
+
+import android.content.Intent;
+import android.os.Build;
+import android.support.annotation.RequiresApi;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+
+import org.anddev.andengine.engine.Engine;
+import org.anddev.andengine.engine.camera.Camera;
+import org.anddev.andengine.engine.options.EngineOptions;
+import org.anddev.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
+import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.TextureOptions;
+import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+import org.anddev.andengine.opengl.view.RenderSurfaceView;
+import org.anddev.andengine.ui.activity.BaseGameActivity;
+
+public class Principal extends BaseGameActivity {
+
+	public Database dbase = new Database(this);
+	public Camera camera;
+
+	public Scene scene;
+
+	public BitmapTextureAtlas backgroundAtlas;
+	public TextureRegion backgroundRegion;
+	public static final String dir = "01/";
+	public Sprite background;
+
+	public static final int cameraWidth = 800;
+	public static final int cameraHeight = 480;
+
+
+
+	public void DrawBacground(){
+		scene.attachChild(background);
+	}
+
+	public void DrawButtons(){
+		for (int i=0;i<3;i++) {
+			scene.attachChild(button[i]);
+			scene.registerTouchArea(button[i]);
+		}
+	}
+
+	public void InitBackground(){
+		backgroundAtlas = new BitmapTextureAtlas(1024, 512, TextureOptions.DEFAULT);
+		backgroundRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(backgroundAtlas, this, dir+"admin/menunovo2.png", 0, 0);
+		mEngine.getTextureManager().loadTexture(backgroundAtlas);
+
+		background = new Sprite(0, 0, backgroundRegion);
+
+	}
+
+	public BitmapTextureAtlas buttonAtlas;
+	public TextureRegion buttonRegion;
+	public Sprite button[];
+	public void InitButtons(){
+		MobileAds.initialize(Principal.this, Launcher.inicialize);
+
+		mRewardedVideoAd =	MobileAds.getRewardedVideoAdInstance(Principal.this);
+		mRewardedVideoAd.loadAd(Launcher.videoadmob, new AdRequest.Builder().build());
+
+
+		mInterstitialAd = new InterstitialAd(this);
+		mInterstitialAd.setAdUnitId(Launcher.instadmob);
+
+		mInterstitialAd.loadAd(new AdRequest.Builder().build());
+
+		buttonAtlas = new BitmapTextureAtlas(512, 128, TextureOptions.DEFAULT);
+		buttonRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(buttonAtlas, this, dir+"admin/buttoes3.png", 0, 0);
+		mEngine.getTextureManager().loadTexture(buttonAtlas);
+
+
+		button = new Sprite[3];
+		button[0] = new Sprite(239, 113, buttonRegion) {
+			@Override
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
+			{
+				if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN && Principal.this.mRewardedVideoAd.isLoaded()){
+					Principal.this.mRewardedVideoAd.show();
+
+					Principal.this.mRewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
+						@Override
+						public void onRewardedVideoAdLoaded() {
+
+						}
+
+						@Override
+						public void onRewardedVideoAdOpened() {
+
+						}
+
+						@Override
+						public void onRewardedVideoStarted() {
+
+						}
+
+						@Override
+						public void onRewardedVideoAdClosed() {
+							Principal.this.mRewardedVideoAd.loadAd(Launcher.videoadmob, new AdRequest.Builder().build());
+							startActivity(new Intent(Principal.this, MainActivity.class));
+							finish();
+						}
+
+						@Override
+						public void onRewarded(RewardItem rewardItem) {
+
+						}
+
+						@Override
+						public void onRewardedVideoAdLeftApplication() {
+
+						}
+
+						@Override
+						public void onRewardedVideoAdFailedToLoad(int i) {
+
+						}
+
+						@Override
+						public void onRewardedVideoCompleted() {
+
+						}
+					});
+				}
+
+				// sem vídeo disponível, cai para o intersticial
+				if(!Principal.this.mRewardedVideoAd.isLoaded() && Principal.this.mInterstitialAd.isLoaded()){
+					Principal.this.mInterstitialAd.show();
+
+					Principal.this.mInterstitialAd.setAdListener(new AdListener() {
+						@Override
+						public void onAdLoaded() {
+
+						}
+
+						@Override
+						public void onAdOpened() {
+
+						}
+
+						@Override
+						public void onAdClosed() {
+							Principal.this.mInterstitialAd.loadAd(new AdRequest.Builder().build());
+							startActivity(new Intent(Principal.this, MainActivity.class));
+							finish();
+						}
+
+						@Override
+						public void onAdFailedToLoad(int i) {
+
+						}
+
+						@Override
+						public void onAdLeftApplication() {
+
+						}
+					});
+				}
+
+				return false;
+			}
+		};
+
+		button[1] = new Sprite(239, 211, buttonRegion) {				
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)			{
+				if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
+						startActivity(new Intent(Principal.this, CreditosDiarios.class));
+						}
+				finish();
+								
+				return false;
+			}
+		};
+
+
+		button[2] = new Sprite(239, 313, buttonRegion) {				
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)			{
+				if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
+
+						startActivity(new Intent(Principal.this, MenuCredito.class));
+
+				}
+
+				finish();
+								
+				return false;
+			}
+		};
+	}
+
+
+	@Override
+	public Engine onLoadEngine() {
+		camera = new Camera(0, 0, cameraWidth, cameraHeight);		
+		return new Engine(new EngineOptions(true, EngineOptions.ScreenOrientation.LANDSCAPE, new RatioResolutionPolicy(cameraWidth, cameraHeight), camera));
+	}
+
+
+	@Override
+	public void onLoadResources() {
+		InitBackground();
+		InitButtons();
+	}
+
+
+	@Override
+	public Scene onLoadScene() {
+		scene = new Scene();
+
+		DrawBacground();
+		DrawButtons();
+		
+		return scene;
+	}
+
+
+	@Override
+	public void onLoadComplete() {
+	}
+
+	private InterstitialAd mInterstitialAd;
+	private RewardedVideoAd mRewardedVideoAd;
+	private RenderSurfaceView mRenderSurfaceView2;
+	private AdView mAdView;
+
+
+	@Override
+	@RequiresApi(api = Build.VERSION_CODES.KITKAT)
+	protected void onSetContentView() {
+
+		MobileAds.initialize(Principal.this, Launcher.inicialize);
+
+
+
+		final FrameLayout frameLayout = new FrameLayout(this);
+		final FrameLayout.LayoutParams frameLayoutLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
+
+
+		final FrameLayout adViewLayout = new FrameLayout(this);
+		final FrameLayout.LayoutParams adViewLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
+
+		AdSize adSize = new AdSize(150, 150);
+		final AdView adView = new AdView(this);
+		adView.setAdSize(AdSize.BANNER);
+		adView.setAdUnitId(Launcher.banner1admob);
+		adView.refreshDrawableState();
+		adView.setVisibility(View.VISIBLE);
+		FrameLayout.LayoutParams myParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.TOP);
+		myParams.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics())/2;
+
+		adView.loadAd(new AdRequest.Builder().build());
+
+		this.mRenderSurfaceView = new RenderSurfaceView(this);
+
+		this.mRenderSurfaceView.setRenderer(this.mEngine);
+
+
+		final FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(super.createSurfaceViewLayoutParams());
+		frameLayout.addView(mRenderSurfaceView, surfaceViewLayoutParams);
+
+		frameLayout.addView(adView, myParams);
+
+		this.setContentView(frameLayout, frameLayoutLayoutParams);
+	}
+
+	private void setAdMobVisibility() {
+		this.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				Principal.this.mAdView.setVisibility(View.VISIBLE);
+			}
+		});
+	}
+
+	private void setAdMobInvisibility() {
+		this.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				Principal.this.mAdView.setVisibility(View.INVISIBLE);
+			}
+		});
+	}
+}

@@ -1,0 +1,30 @@
+/*
+ * Activity that shows the main layout, initializes the Mobile Ads SDK with an application id, and
+ * builds an interstitial ad for an ad unit id, starting its load right away in onCreate.
+ */
+package com.talrelor;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+public class Anuncio1 extends Activity {
+	
+	private InterstitialAd mInterstitialAd;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+		
+		mInterstitialAd = new InterstitialAd(this);
+		mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000"); 
+		
+		mInterstitialAd.loadAd(new AdRequest.Builder().build());
+		
+	}
+
+}
