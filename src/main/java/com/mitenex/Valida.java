@@ -40,11 +40,11 @@ public class Valida extends Activity {
 
 
 	public void InitFields(){
-		serialTxtView = (TextView)findViewById(R.integer.google_play_services_version);
+		serialTxtView = (TextView)findViewById(R.id.txt_serial);
 		serialTxtView.setText(GetSerial());
 		serialEdit = (EditText)findViewById(R.id.txt_password);
 
-		validarButton = (Button)findViewById(R.integer.cancel_button_image_alpha);		
+		validarButton = (Button)findViewById(R.id.btn_validar);		
 		validarButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ValidarContra(serialEdit.getText().toString());
@@ -113,10 +113,11 @@ public class Valida extends Activity {
 				startActivity(new Intent(Valida.this, Launcher.class));
 				this.finish();
 			}else{
-				serialEdit.setText("CONTRA-SENHA INV\ufffdLIDA!");
+				serialEdit.setText("CONTRA-SENHA INVÁLIDA!");
 			} 
 
-		} catch (ParseException e) {
+		} catch (ParseException | RuntimeException e) {
+			serialEdit.setText("CONTRA-SENHA INVÁLIDA!");
 			e.printStackTrace();
 		}
 	}
@@ -147,7 +148,7 @@ public class Valida extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.bool.abc_allow_stacked_button_bar);
+		setContentView(R.layout.activity_valida);
 
 		InitFields();
 
