@@ -281,7 +281,7 @@ public class PasswordScreen extends BaseGameActivity{
 						b = new Bundle();
 
 						b.putInt("action", 2);
-						b.putString("text", "As senhas n\ufffdo conferem! Tente novamente:" );
+						b.putString("text", "As senhas não conferem! Tente novamente:" );
 						i.putExtras(b);
 						startActivity(i);
 					}
