@@ -549,9 +549,9 @@ public class ParamScreen extends BaseGameActivity {
 		keyDisable[2]= new Sprite(237,290,keyDisableRegion);
 		keyDisable[3]= new Sprite(237,384,keyDisableRegion);
 		
-		// Holds up to 5 characters. Each change is applied to this copy and reaches cText only
+		// Holds up to 6 characters. Each change is applied to this copy and reaches cText only
 		// through keyOk.
-		dText = new ChangeableText(385,35,dFont,"0",5);
+		dText = new ChangeableText(385,35,dFont,"0",6);
 	}
 	
 	public void InitFont() {
@@ -583,7 +583,7 @@ public class ParamScreen extends BaseGameActivity {
 			}
 		};
 
-		cText[3]= new ChangeableText(465,290,font,"300",5)
+		cText[3]= new ChangeableText(465,290,font,"300",6)
 		{
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -616,7 +616,7 @@ public class ParamScreen extends BaseGameActivity {
 			}
 		};
 
-		cText[6]= new ChangeableText(465,290,font,"500",5)
+		cText[6]= new ChangeableText(465,290,font,"500",6)
 		{
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -649,7 +649,7 @@ public class ParamScreen extends BaseGameActivity {
 			}
 		};
 
-		cText[9]= new ChangeableText(465,290,font,"800",5)
+		cText[9]= new ChangeableText(465,290,font,"800",6)
 		{
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {

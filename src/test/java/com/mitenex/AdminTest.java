@@ -173,6 +173,7 @@ public class AdminTest {
 
 	@Test
 	public void paramScreenShowsAdminValuesStoresAKeypadEditAndOpensChangePassword() {
+		dbase.SetAcumulado(2, 1000.0);
 		ParamScreen param = Robolectric.buildActivity(ParamScreen.class).setup().get();
 		assertEquals("60 0.5 300 30000 600", param.cText[0].getText() + " " + param.cText[1].getText() + " "
 				+ param.cText[2].getText() + " " + param.cText[3].getText() + " " + param.cText[4].getText());
@@ -189,6 +190,7 @@ public class AdminTest {
 		touch(param, param.save);
 		dbase.GetAdmin();
 		assertEquals(70, dbase.dificul);
+		assertEquals(1000.0, dbase.GetAcumulado(2), 0);
 		assertTrue(param.isFinishing());
 	}
 }
