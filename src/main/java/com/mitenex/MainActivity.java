@@ -1121,6 +1121,7 @@ public class MainActivity extends BaseGameActivity {
         // A Sena win adds a fixed 5000 credits.
         credito = credito + 5000;
         SetCredito();
+        SetDbValues();
         sena();
         SetSena();
     }
@@ -3975,7 +3976,7 @@ public void premisena(){
 
 	/**
 	 * Pays the small jackpot into credits at 100 per step, one step per jackpot unit up to
-	 * dbase.acum1ini, then resets the jackpot to its starting value and saves credits.
+	 * dbase.acum1ini, then resets the jackpot to its starting value and saves it and the credits.
 	 */
 	public void SaiAcumualdoMin() {
 		try {		
@@ -3998,6 +3999,7 @@ public void premisena(){
 			SetCredito();
 			acumMin=Double.valueOf(dbase.acum1ini);
 			SetAcumMin();
+			dbase.SetAcumulado(0,acumMin);
 			saiAcum=false;
 			canDouble=true;
 			SetDbValues();				
@@ -4029,6 +4031,7 @@ public void premisena(){
 			SetCredito();
 			acumMed=Double.valueOf(dbase.acum2ini);
 			SetAcumMed();
+			dbase.SetAcumulado(1,acumMed);
 			saiAcum=false;
 			canDouble=true;
 			SetDbValues();					
@@ -4061,6 +4064,7 @@ public void premisena(){
 			SetCredito();
 			acumMax=Double.valueOf(dbase.acum3ini);
 			SetAcumMax();
+			dbase.SetAcumulado(2,acumMax);
 			saiAcum=false;
 			canDouble=true;
 			SetDbValues();				
@@ -4780,14 +4784,15 @@ public void premisena(){
                 case 27:
                 case 29:
                 case 30: premio += apBet*2000; ShowAnimSlotWin(plna, k, 6);ShowLine(k);
-                    // A jackpot plays its sound, sets saiAcum, and turns off touch, double-up and
-                    // auto-play until other code turns them back on.
+                    // A jackpot plays its sound; one that is paid sets saiAcum and turns off touch,
+                    // double-up and auto-play until its payout turns them back on.
                     acumuladoSound.play();
-                    saiAcum = true;
                     // The extra jackpot call fires only at 25 lines and an apBet of at least 2. It
                     // runs about 200 ms later on the Timer's own thread, not the caller's, and
                     // each hit starts a new Timer.
                     if(lineBet == 25 && apBet >= 2) {
+                        saiAcum = true;
+                        canTouch = false;canDouble = false;jogaAuto = false;
                         Timer tMin = new Timer();
                         tMin.schedule(new TimerTask() {
                             @Override
@@ -4796,14 +4801,14 @@ public void premisena(){
                             }
                         }, 200);
                     }
-                    canTouch = false;canDouble = false;jogaAuto = false;
                     break;
                 // All five reels of symbol 6 pay the top multiplier and call SaiAcumualdoMax
                 // instead of SaiAcumualdoMin.
                 case 31: premio += apBet*10000; ShowAnimSlotWin(plna, k, 6);ShowLine(k);
                     acumuladoSound.play();
-                    saiAcum = true;
                     if(lineBet == 25 && apBet >= 2) {
+                        saiAcum = true;
+                        canTouch = false;canDouble = false;jogaAuto = false;
                         Timer tMax = new Timer();
                         tMax.schedule(new TimerTask() {
                             @Override
@@ -4812,7 +4817,6 @@ public void premisena(){
                             }
                         }, 200);
                     }
-                    canTouch = false;canDouble = false;jogaAuto = false;
                     break;
             }
             SetPremio();
@@ -4842,8 +4846,9 @@ public void premisena(){
                 // Only five of symbol 7 counts as a jackpot; smaller matches pay plainly.
                 case 31: premio += apBet*2000; ShowAnimSlotWin(plna, k, 7);ShowLine(k);
                     acumuladoSound.play();
-                    saiAcum = true;
                     if(lineBet == 25 && apBet >= 2) {
+                        saiAcum = true;
+                        canTouch = false;canDouble = false;jogaAuto = false;
                         Timer tMed = new Timer();
                         tMed.schedule(new TimerTask() {
                             @Override
@@ -4852,7 +4857,6 @@ public void premisena(){
                             }
                         }, 200);
                     }
-                    canTouch = false;canDouble = false;jogaAuto = false;
                     break;
             }
             SetPremio();
@@ -5243,8 +5247,6 @@ public void premisena(){
 				GenerateNumber();
 				AnimSlot();
 				playSound.play();
-				canTouch = true;
-				Verifica();
 			} else if (event.getAction() == KeyEvent.ACTION_DOWN
 					&& !canTouch && canDouble && !jogaAuto) {
 				RemoveDobraSpr();
@@ -5345,14 +5347,14 @@ public void premisena(){
 			linhaSound.play();
 			// falls through into the auto-play toggle
 		case KeyEvent.KEYCODE_V:
-			if (event.getAction() == KeyEvent.KEYCODE_V && canTouch
+			if (event.getAction() == KeyEvent.ACTION_DOWN && canTouch
 					&& credito >= aposta && !jogaAuto) {
 				canTouch = false;
 				jogaAuto = true;
 				ShowAuto();
 				JogaAuto();
 				
-			} else if (event.getAction() == KeyEvent.KEYCODE_V && !canTouch
+			} else if (event.getAction() == KeyEvent.ACTION_DOWN && !canTouch
 					&& jogaAuto && animSlot[5].isAnimationRunning()) {
 				RemoveAuto();
 				jogaAuto = false;

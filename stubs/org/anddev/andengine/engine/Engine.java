@@ -69,6 +69,10 @@ public class Engine {
 		this.mScene = pScene;
 	}
 
+	public Scene getScene() {
+		return this.mScene;
+	}
+
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {
 		this.mUpdateHandlers.add(pUpdateHandler);
 	}

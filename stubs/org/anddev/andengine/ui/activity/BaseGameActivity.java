@@ -22,6 +22,10 @@ public abstract class BaseGameActivity extends Activity {
 
 	public abstract void onLoadComplete();
 
+	public Engine getEngine() {
+		return this.mEngine;
+	}
+
 	@Override
 	protected void onCreate(final Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
