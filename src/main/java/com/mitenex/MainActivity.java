@@ -5225,6 +5225,7 @@ public void premisena(){
 			
 			showDemo = false;
 			DisplayMode();
+			if (displayMode) { displayMode = false; canTouch = true; }
 			dbase.SetLeitura(0, 100);
 			dbase.SetCredito(dbase.GetCredito() + 100);
 			String text = "R$"

@@ -247,6 +247,8 @@ public class SenaJackpotKeysTest {
 		assertEquals("100", a.creditoText.getText());
 		dbase.GetLeitura(0);
 		assertEquals(100, dbase.leitura);
+		key(a, KeyEvent.KEYCODE_B); // the demo is over: B plays
+		assertEquals(100 - a.aposta, dbase.GetCredito());
 	}
 
 	@Test
