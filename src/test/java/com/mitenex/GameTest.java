@@ -170,6 +170,8 @@ public class GameTest {
 			assertEquals(lines, (int) game.lineBet);
 			assertEquals(String.valueOf(lines), game.lineText.getText());
 			assertEquals(String.valueOf(lines), game.apostaText.getText());
+			idle(20);
+			assertTrue(shown(game.line[lines - 1]));
 		}
 		tap(JOGA_X, APOSTA_Y);
 		assertEquals(2, (int) game.apBet);

@@ -30,6 +30,7 @@ public class Engine {
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private Scene mScene;
 	private boolean mRunning;
+	private boolean mUpdating;
 	private long mLastTick;
 
 	private final Runnable mTick = new Runnable() {
@@ -81,7 +82,12 @@ public class Engine {
 		this.mUpdateHandlers.remove(pUpdateHandler);
 	}
 
+	/** The update thread runs it next; the UI thread (touches, keys) waits for it, so from there it runs at once. */
 	public void runOnUpdateThread(final Runnable pRunnable) {
+		if (Looper.myLooper() == Looper.getMainLooper() && !this.mUpdating) {
+			pRunnable.run();
+			return;
+		}
 		synchronized (this.mRunnables) {
 			this.mRunnables.add(pRunnable);
 		}
@@ -101,6 +107,15 @@ public class Engine {
 	}
 
 	private void onUpdate(final float pSecondsElapsed) {
+		this.mUpdating = true;
+		try {
+			this.update(pSecondsElapsed);
+		} finally {
+			this.mUpdating = false;
+		}
+	}
+
+	private void update(final float pSecondsElapsed) {
 		final ArrayList<Runnable> runnables;
 		synchronized (this.mRunnables) {
 			runnables = new ArrayList<Runnable>(this.mRunnables);
