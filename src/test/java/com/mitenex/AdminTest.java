@@ -1,21 +1,16 @@
 package com.mitenex;
 
+import static com.mitenex.Screens.idle;
+import static com.mitenex.Screens.next;
+import static com.mitenex.Screens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
-import java.time.Duration;
-
-import org.anddev.andengine.entity.Entity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,20 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 public class AdminTest {
 	private final Context context = RuntimeEnvironment.getApplication();
 	private final Database dbase = new Database(context);
-
-	/** Touches the middle of an engine entity through the activity's surface view, then lets one engine tick run. */
-	private static void touch(Activity activity, Entity entity) {
-		View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-		float x = entity.getX() + entity.getWidth() / 2, y = entity.getY() + entity.getHeight() / 2;
-		if (view.getWidth() > 0 && view.getHeight() > 0) {
-			x = x * view.getWidth() / 800f;
-			y = y * view.getHeight() / 480f;
-		}
-		MotionEvent event = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0);
-		view.dispatchTouchEvent(event);
-		event.recycle();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-	}
 
 	private static PasswordScreen start(Intent intent) {
 		return Robolectric.buildActivity(PasswordScreen.class, intent).setup().get();
@@ -64,10 +45,6 @@ public class AdminTest {
 		PasswordScreen first = password(2, null);
 		type(first, pwd);
 		type(start(shadowOf(first).getNextStartedActivity()), pwd);
-	}
-
-	private static String next(Activity activity) {
-		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
 	}
 
 	@Test
@@ -153,7 +130,7 @@ public class AdminTest {
 	public void entradaAndSaidaListTheLastTenReadingsOfTheirKind() {
 		for (int v = 1; v <= 11; v++) {
 			dbase.SetLeitura(0, v * 100);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			idle(1000);
 		}
 		dbase.SetLeitura(1, 4550);
 		String date = "\\d\\d/\\d\\d/\\d{4} [ \\d]\\d:\\d\\d:\\d\\d";

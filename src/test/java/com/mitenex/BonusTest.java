@@ -1,21 +1,14 @@
 package com.mitenex;
 
+import static com.mitenex.Screens.idle;
+import static com.mitenex.Screens.touch;
+import static com.mitenex.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.provider.Settings;
-import android.view.MotionEvent;
-import android.view.View;
-
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
-import org.anddev.andengine.entity.Entity;
-import org.anddev.andengine.ui.activity.BaseGameActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,46 +24,20 @@ public class BonusTest {
 
 	@Before
 	public void startGame() {
-		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-				Settings.Secure.ANDROID_ID, "1a2b3c4d5e6f7a8b");
+		Screens.giveTheDeviceAnId();
 		dbase.SetCredito(1000);
 		game = Robolectric.buildActivity(MainActivity.class).setup().get();
 		idle(100);
 		game.apBet = 2;
 	}
 
-	/** Engine time: the update loop ticks on the main looper. */
-	private static void idle(long ms) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-	}
-
-	/** Real time, for the game's Timer threads; the engine stands still meanwhile. */
-	private static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-			Thread.sleep(10);
-		}
-		assertTrue(done.getAsBoolean());
-	}
-
-	private void touch(Entity e) throws Exception {
-		java.lang.reflect.Field field = BaseGameActivity.class.getDeclaredField("mRenderSurfaceView");
-		field.setAccessible(true);
-		View view = (View) field.get(game);
-		float x = e.getX() + e.getWidth() / 2, y = e.getY() + e.getHeight() / 2;
-		if (view.getWidth() > 0 && view.getHeight() > 0) {
-			x = x * view.getWidth() / 800f;
-			y = y * view.getHeight() / 480f;
-		}
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-	}
-
 	/** After a bonus: its exit and the hand-on to CallBonus (nothing more pending) have run; Joga collects on the reels. */
 	private void backToReelsAndCollect(int prize) throws Exception {
-		waitFor(() -> game.canDouble && game.bonusShow);
+		waitFor(() -> game.canDouble && game.bonusShow, 10000);
 		idle(50);
 		assertEquals(prize, (int) game.premio);
 		assertEquals(String.valueOf(prize), game.premioText.getText());
-		touch(game.btnJoga);
+		touch(game, game.btnJoga);
 		assertEquals(0, (int) game.premio);
 		assertEquals(1000 + prize, (int) game.credito);
 		assertEquals(1000 + prize, dbase.GetCredito());
@@ -81,28 +48,28 @@ public class BonusTest {
 		game.premio = 100;
 		game.SetPremio();
 		game.ShowLine(0);
-		touch(game.btnLinha);
+		touch(game, game.btnLinha);
 		assertSame(game.dobraScene, game.dobraBg.getParent());
 		assertEquals("100", game.dobraPremio.getText());
 
-		touch(game.mAnim[1]);
+		touch(game, game.mAnim[1]);
 		idle(1400);
 		if (game.dobraCanTouch) {
 			assertEquals(200, (int) game.premio);
-			touch(game.btnVoltar);
+			touch(game, game.btnVoltar);
 			assertEquals(1200, (int) game.credito);
 			assertEquals("1200", game.dobraCredito.getText());
 		} else {
 			assertEquals(0, (int) game.premio);
 		}
 		int credit = game.credito;
-		waitFor(() -> game.canTouch);
+		waitFor(() -> game.canTouch, 10000);
 		Thread.sleep(50);
 		idle(50);
 		assertEquals(0, (int) game.premio);
 		assertEquals(String.valueOf(credit), game.creditoText.getText());
 		assertEquals(null, game.dobraBg.getParent());
-		touch(game.btnLinha);
+		touch(game, game.btnLinha);
 		assertEquals(5, (int) game.lineBet);
 	}
 
@@ -114,12 +81,12 @@ public class BonusTest {
 		assertSame(game.morangoScene, game.moraBgSpr.getParent());
 		int end = Arrays.asList(game.moraPrizes).indexOf(6);
 		int pick = (end + 1) % 12;
-		touch(game.moraAnim[pick]);
+		touch(game, game.moraAnim[pick]);
 		idle(1300);
 		int value = game.moraPrizeValues[game.moraPrizes[pick]] * 2;
 		assertEquals(String.valueOf(value), game.moraNum[pick].getText());
 		assertEquals(value, game.moraBns);
-		touch(game.moraAnim[end]);
+		touch(game, game.moraAnim[end]);
 		idle(1200);
 		backToReelsAndCollect(value);
 	}
@@ -131,10 +98,10 @@ public class BonusTest {
 		game.bonusToCall[1] = 1;
 		game.CallBonus();
 		assertSame(game.caldeiraoScene, game.caldBgSpr.getParent());
-		touch(game.caldAnim[Arrays.asList(game.caldPrizes).indexOf(8)]);
+		touch(game, game.caldAnim[Arrays.asList(game.caldPrizes).indexOf(8)]);
 		idle(800);
-		waitFor(() -> game.anbBgSpr.getParent() == game.aboboraScene);
-		touch(game.anbAnim[3]);
+		waitFor(() -> game.anbBgSpr.getParent() == game.aboboraScene, 10000);
+		touch(game, game.anbAnim[3]);
 		idle(1600);
 		backToReelsAndCollect(game.anbPrizeValues[game.anbPrizes[3]]);
 		assertEquals(0, game.bonusToCall[1]);
@@ -147,9 +114,9 @@ public class BonusTest {
 		game.bonusToCall[3] = 1;
 		game.CallBonus();
 		assertEquals("2", game.caldBonus.getText());
-		touch(game.caldAnim[Arrays.asList(game.caldPrizes).indexOf(2)]);
+		touch(game, game.caldAnim[Arrays.asList(game.caldPrizes).indexOf(2)]);
 		idle(800);
-		waitFor(() -> "200".equals(game.dadoPremio.getText()));
+		waitFor(() -> "200".equals(game.dadoPremio.getText()), 10000);
 		assertSame(game.dadosScene, game.dadoBgSpr.getParent());
 		assertEquals(200, (int) game.premio);
 		assertEquals(0, game.bonusToCall[3]);
@@ -163,7 +130,7 @@ public class BonusTest {
 		assertSame(game.roletaScene, game.roletaBgSpr.getParent());
 		idle(300);
 		assertTrue(game.roletaSpr.getRotation() != 0);
-		touch(game.btnParar);
+		touch(game, game.btnParar);
 		float stopped = game.roletaSpr.getRotation();
 		idle(500);
 		assertEquals(stopped, game.roletaSpr.getRotation(), 0);
@@ -179,7 +146,7 @@ public class BonusTest {
 		game.bonusToCall[3] = 1;
 		game.CallBonus();
 		assertSame(game.dadosScene, game.dadoBgSpr.getParent());
-		touch(game.dadoAnim[2]);
+		touch(game, game.dadoAnim[2]);
 		idle(800);
 		assertEquals(265, game.dadoAnim[2].getY(), 0);
 		assertTrue(!game.dadoAnim[2].isAnimationRunning());

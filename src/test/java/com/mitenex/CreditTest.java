@@ -1,8 +1,9 @@
 package com.mitenex;
 
-import static com.mitenex.StartAndMenuTest.find;
-import static com.mitenex.StartAndMenuTest.idle;
-import static com.mitenex.StartAndMenuTest.touch;
+import static com.mitenex.Screens.find;
+import static com.mitenex.Screens.idle;
+import static com.mitenex.Screens.next;
+import static com.mitenex.Screens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,7 +119,7 @@ public class CreditTest {
 	}
 
 	private static void assertNext(Activity from, Class<?> to) {
-		assertEquals(to.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(to.getName(), next(from));
 		assertTrue(from.isFinishing());
 	}
 }

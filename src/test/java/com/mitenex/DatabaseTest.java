@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.provider.Settings;
-
-import org.robolectric.RuntimeEnvironment;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
@@ -60,8 +57,7 @@ public class DatabaseTest {
 
 	@Test
 	public void aFreshInstallIsNeitherRegisteredNorUnlocked() throws Exception {
-		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-				Settings.Secure.ANDROID_ID, "0123456789abcdef");
+		Screens.giveTheDeviceAnId();
 		Protegida protegida = new Protegida(RuntimeEnvironment.getApplication());
 		assertFalse(protegida.isProtegida());
 		assertFalse(protegida.isAdminUSBConnected());

@@ -1,5 +1,8 @@
 package com.mitenex;
 
+import static com.mitenex.Screens.idle;
+import static com.mitenex.Screens.touch;
+import static com.mitenex.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,12 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.provider.Settings;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import java.time.Duration;
 import org.anddev.andengine.entity.IEntity;
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +36,7 @@ public class GameTest {
 
 	@Before
 	public void setUp() {
-		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+		Screens.giveTheDeviceAnId();
 	}
 
 	@After
@@ -57,29 +54,6 @@ public class GameTest {
 		game = controller.get();
 		idle(50);
 		return game;
-	}
-
-	private static void idle(long ms) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-	}
-
-	/** A touch (down, up) on the engine's view at camera coordinates. */
-	private void tap(float x, float y) {
-		View view = ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
-		float vx = view.getWidth() > 0 ? x * view.getWidth() / 800f : x;
-		float vy = view.getHeight() > 0 ? y * view.getHeight() / 480f : y;
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, vx, vy, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, vx, vy, 0));
-	}
-
-	/** Waits in real time (the looper stays paused) until the code's Timer threads make cond true. */
-	private static void waitFor(java.util.function.BooleanSupplier cond, long maxMs) throws InterruptedException {
-		long end = System.currentTimeMillis() + maxMs;
-		while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
-			Thread.sleep(20);
-		}
-		Thread.sleep(50); // lets the Timer thread finish the rest of its task
-		assertTrue("timed out", cond.getAsBoolean());
 	}
 
 	private boolean shown(IEntity entity) {
@@ -128,7 +102,7 @@ public class GameTest {
 				start();
 				before = game.credito;
 			}
-			tap(JOGA_X, JOGA_Y);
+			touch(game, JOGA_X, JOGA_Y);
 			assertEquals(before - 1, (int) game.credito);
 			assertEquals(before - 1, dbase.GetCredito());
 			assertTrue(game.animSlot[5].isAnimationRunning());
@@ -150,7 +124,7 @@ public class GameTest {
 
 		dbase.GetLeitura(3);
 		int paidBefore = dbase.leitura;
-		tap(JOGA_X, JOGA_Y);
+		touch(game, JOGA_X, JOGA_Y);
 		assertEquals(before + prize, (int) game.credito);
 		assertEquals(before + prize, dbase.GetCredito());
 		assertEquals(String.valueOf(before + prize), game.creditoText.getText());
@@ -166,25 +140,25 @@ public class GameTest {
 		dbase.SetCredito(2000);
 		start();
 		for (int lines : new int[] { 5, 9, 15, 25, 1, 5 }) {
-			tap(JOGA_X, LINHA_Y);
+			touch(game, JOGA_X, LINHA_Y);
 			assertEquals(lines, (int) game.lineBet);
 			assertEquals(String.valueOf(lines), game.lineText.getText());
 			assertEquals(String.valueOf(lines), game.apostaText.getText());
 			idle(20);
 			assertTrue(shown(game.line[lines - 1]));
 		}
-		tap(JOGA_X, APOSTA_Y);
+		touch(game, JOGA_X, APOSTA_Y);
 		assertEquals(2, (int) game.apBet);
 		assertEquals("10", game.apostaText.getText());
 		for (int i = 2; i < 40; i++) {
-			tap(JOGA_X, APOSTA_Y);
+			touch(game, JOGA_X, APOSTA_Y);
 		}
 		assertEquals("200", game.apostaText.getText());
-		tap(JOGA_X, APOSTA_Y);
+		touch(game, JOGA_X, APOSTA_Y);
 		assertEquals(1, (int) game.apBet);
 		assertEquals("5", game.apostaText.getText());
 
-		tap(JOGA_X, JOGA_Y);
+		touch(game, JOGA_X, JOGA_Y);
 		assertEquals(1995, (int) game.credito);
 	}
 
@@ -192,7 +166,7 @@ public class GameTest {
 	public void autoSpinsAgainUntilTouchedAgain() throws InterruptedException {
 		dbase.SetCredito(2000);
 		start();
-		tap(JOGA_X, AUTO_Y);
+		touch(game, JOGA_X, AUTO_Y);
 		assertTrue(game.jogaAuto);
 		assertTrue(shown(game.jogaAutoSpr));
 		assertEquals(1999, (int) game.credito);
@@ -202,7 +176,7 @@ public class GameTest {
 		// 3 s after a spin, auto play collects its prize and spins again (on a Timer thread).
 		waitFor(() -> game.animSlot[5].isAnimationRunning(), 6000);
 		assertEquals(credit + prize - 1, (int) game.credito);
-		tap(JOGA_X, AUTO_Y); // stops auto play while the reels spin
+		touch(game, JOGA_X, AUTO_Y); // stops auto play while the reels spin
 		assertFalse(game.jogaAuto);
 		idle(1300);
 		assertFalse(shown(game.jogaAutoSpr));
@@ -217,7 +191,7 @@ public class GameTest {
 	public void autoStopsWhenTheCreditRunsShort() throws InterruptedException {
 		dbase.SetCredito(1);
 		start();
-		tap(JOGA_X, AUTO_Y);
+		touch(game, JOGA_X, AUTO_Y);
 		assertEquals(0, (int) game.credito);
 		assertFalse(game.jogaAuto);
 		idle(1300);
@@ -232,19 +206,19 @@ public class GameTest {
 	public void tabelaShowsThreePagesByTouchOrTimeThenTheReels() throws InterruptedException {
 		dbase.SetCredito(2000);
 		start();
-		tap(JOGA_X, TABELA_Y);
+		touch(game, JOGA_X, TABELA_Y);
 		assertSame(game.tabelaScene, game.getEngine().getScene());
 		assertSame(game.tabelaScene, game.tabelaSpr[0].getParent());
 		assertFalse(game.canTouch);
 
-		tap(400, 240); // a touch pages on
+		touch(game, 400, 240); // a touch pages on
 		waitFor(() -> game.tabelaSpr[1].getParent() == game.tabelaScene, 1000);
 		assertNull(game.tabelaSpr[0].getParent());
 		waitFor(() -> game.tabelaSpr[2].getParent() == game.tabelaScene, 5000); // 3 s page on by themselves
-		tap(400, 240);
+		touch(game, 400, 240);
 		waitFor(() -> game.getEngine().getScene() == game.scene, 1000);
 		assertTrue(game.canTouch);
-		tap(JOGA_X, JOGA_Y);
+		touch(game, JOGA_X, JOGA_Y);
 		assertEquals(1999, (int) game.credito);
 	}
 
@@ -264,7 +238,7 @@ public class GameTest {
 	public void trocarShowsTheVideoThenGoesToPrincipal() {
 		dbase.SetCredito(2000);
 		start();
-		tap(TROCAR_X, TROCAR_Y);
+		touch(game, TROCAR_X, TROCAR_Y);
 		assertEquals("Espere até o final do video para receber seu crédito!!!", ShadowToast.getTextOfLatestToast());
 		idle(100);
 		Intent next = shadowOf(game).getNextStartedActivity();
@@ -278,8 +252,8 @@ public class GameTest {
 	public void jogaWithCreditBelowTheBetDoesNotSpin() {
 		dbase.SetCredito(3);
 		start();
-		tap(JOGA_X, LINHA_Y); // 5 lines: bet 5
-		tap(JOGA_X, JOGA_Y);
+		touch(game, JOGA_X, LINHA_Y); // 5 lines: bet 5
+		touch(game, JOGA_X, JOGA_Y);
 		assertEquals(3, (int) game.credito);
 		assertFalse(game.animSlot[5].isAnimationRunning());
 		assertTrue(game.canTouch);
@@ -289,10 +263,10 @@ public class GameTest {
 	public void jogaDuringASpinStopsTheReelsWithoutASecondBet() {
 		dbase.SetCredito(2000);
 		start();
-		tap(JOGA_X, JOGA_Y);
+		touch(game, JOGA_X, JOGA_Y);
 		idle(400); // reel 0 stops after 2 x 140 ms: the rest may then be skipped
 		assertTrue(game.canSkip);
-		tap(JOGA_X, JOGA_Y);
+		touch(game, JOGA_X, JOGA_Y);
 		idle(20);
 		assertEquals(1999, (int) game.credito);
 		for (int reel = 0; reel < 5; reel++) {

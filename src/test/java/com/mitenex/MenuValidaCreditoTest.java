@@ -1,15 +1,11 @@
 package com.mitenex;
 
+import static com.mitenex.Screens.next;
+import static com.mitenex.Screens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.provider.Settings;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,7 +13,6 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 import org.anddev.andengine.entity.sprite.Sprite;
-import org.anddev.andengine.ui.activity.BaseGameActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,26 +28,7 @@ public class MenuValidaCreditoTest {
 
 	@Before
 	public void setAndroidId() {
-		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-				Settings.Secure.ANDROID_ID, "1a2b3c4d5e6f7a8b");
-	}
-
-	/** A finger down on the middle of the sprite, through the activity's render surface. */
-	private static void touch(BaseGameActivity activity, Sprite sprite) throws Exception {
-		java.lang.reflect.Field field = BaseGameActivity.class.getDeclaredField("mRenderSurfaceView");
-		field.setAccessible(true);
-		View view = (View) field.get(activity);
-		float x = sprite.getX() + sprite.getWidth() / 2, y = sprite.getY() + sprite.getHeight() / 2;
-		if (view.getWidth() > 0 && view.getHeight() > 0) {
-			x = x * view.getWidth() / 800f;
-			y = y * view.getHeight() / 480f;
-		}
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-	}
-
-	private static String next(Activity activity) {
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		return intent == null ? null : intent.getComponent().getClassName();
+		Screens.giveTheDeviceAnId();
 	}
 
 	@Test
@@ -84,7 +60,7 @@ public class MenuValidaCreditoTest {
 		Valida valida = Robolectric.buildActivity(Valida.class).setup().get();
 		String serial = ((TextView) valida.findViewById(R.id.txt_serial)).getText().toString();
 		assertTrue(serial, serial.matches("[0-9A-F]{4}(-[0-9A-F]{4}){3}"));
-		assertEquals(valida.md5("1a2b3c4d5e6f7a8b").substring(0, 4).toUpperCase(), serial.substring(0, 4));
+		assertEquals(valida.md5(Screens.ANDROID_ID).substring(0, 4).toUpperCase(), serial.substring(0, 4));
 
 		// Z is no hex digit, so this code can never be the valid one.
 		EditText field = valida.findViewById(R.id.txt_password);

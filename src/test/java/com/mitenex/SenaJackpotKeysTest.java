@@ -1,5 +1,8 @@
 package com.mitenex;
 
+import static com.mitenex.Screens.idle;
+import static com.mitenex.Screens.touch;
+import static com.mitenex.Screens.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,17 +12,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.text.ChangeableText;
@@ -45,30 +40,15 @@ public class SenaJackpotKeysTest {
 	final Database dbase = new Database(RuntimeEnvironment.getApplication());
 
 	MainActivity start(int credit) {
-		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4068");
+		Screens.giveTheDeviceAnId();
 		dbase.SetCredito(credit);
 		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
 		idle(100);
 		return a;
 	}
 
-	static void idle(long ms) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-	}
-
 	static void key(Activity a, int code) {
 		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-	}
-
-	/** Touches the camera point (x, y) of the engine's view. */
-	static void touch(Activity a, float x, float y) {
-		View v = ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
-		if (v.getWidth() > 0) {
-			x = x * v.getWidth() / 800;
-			y = y * v.getHeight() / 480;
-		}
-		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
 	}
 
 	static void joga(MainActivity a) {
@@ -109,12 +89,6 @@ public class SenaJackpotKeysTest {
 		return n;
 	}
 
-	static void waitFor(Callable<Boolean> done) throws Exception {
-		for (long end = System.currentTimeMillis() + 6000; !done.call() && System.currentTimeMillis() < end;) {
-			Thread.sleep(20);
-		}
-	}
-
 	@Test
 	public void senaBallMatchTurnsRedIsKeptAndFullCardPays5000() throws Exception {
 		// numbers outside the bands the game draws from (1-9, 11-19, 21-39, 41-59, 61-69, 71-89)
@@ -143,7 +117,7 @@ public class SenaJackpotKeysTest {
 		ChangeableText old6 = a.SenaText6;
 		joga(a);
 		assertSame(a.senaScene, scene(a));
-		waitFor(() -> a.SenaText6 != old6 && a.SenaText6.getX() < 545); // the new card is placed
+		waitFor(() -> a.SenaText6 != old6 && a.SenaText6.getX() < 545, 6000); // the new card is placed
 		assertSame(a.scene, scene(a));
 		assertEquals(credit - 25 + 5000, (int) a.credito);
 		assertEquals(credit - 25 + 5000, dbase.GetCredito());
@@ -191,7 +165,7 @@ public class SenaJackpotKeysTest {
 		joga(a);
 		idle(1300);
 		int paid = 100000 + 1999 - 50 - 50 + 300 * 100;
-		waitFor(() -> dbase.GetCredito() == paid);
+		waitFor(() -> dbase.GetCredito() == paid, 6000);
 		assertEquals(paid, dbase.GetCredito());
 		assertEquals(paid, (int) a.credito);
 		assertEquals(2.0, a.acumMin, 0);
