@@ -19,12 +19,10 @@ public class PathModifier extends DurationEntityModifier {
 		}
 		float distanceLeft = path.getLength() * pPercentageDone;
 		for (int i = 1; i < path.mCount; i++) {
-			final float dx = path.mXs[i] - path.mXs[i - 1];
-			final float dy = path.mYs[i] - path.mYs[i - 1];
-			final float segmentLength = (float) Math.sqrt(dx * dx + dy * dy);
+			final float segmentLength = path.getSegmentLength(i);
 			if (distanceLeft <= segmentLength && segmentLength > 0) {
 				final float part = distanceLeft / segmentLength;
-				pEntity.setPosition(path.mXs[i - 1] + dx * part, path.mYs[i - 1] + dy * part);
+				pEntity.setPosition(path.mXs[i - 1] + (path.mXs[i] - path.mXs[i - 1]) * part, path.mYs[i - 1] + (path.mYs[i] - path.mYs[i - 1]) * part);
 				return;
 			}
 			distanceLeft -= segmentLength;
@@ -52,11 +50,16 @@ public class PathModifier extends DurationEntityModifier {
 		private float getLength() {
 			float length = 0;
 			for (int i = 1; i < this.mCount; i++) {
-				final float dx = this.mXs[i] - this.mXs[i - 1];
-				final float dy = this.mYs[i] - this.mYs[i - 1];
-				length += (float) Math.sqrt(dx * dx + dy * dy);
+				length += this.getSegmentLength(i);
 			}
 			return length;
+		}
+
+		/** The length from point i - 1 to point i. */
+		private float getSegmentLength(final int i) {
+			final float dx = this.mXs[i] - this.mXs[i - 1];
+			final float dy = this.mYs[i] - this.mYs[i - 1];
+			return (float) Math.sqrt(dx * dx + dy * dy);
 		}
 	}
 }

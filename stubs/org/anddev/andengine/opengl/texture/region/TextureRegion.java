@@ -1,15 +1,11 @@
-// Stand-in for AndEngine (GLES1): a rectangle of a texture atlas.
+// Stand-in for AndEngine (GLES1): a rectangle of a texture atlas; nothing is drawn, so only its size is kept.
 package org.anddev.andengine.opengl.texture.region;
 
 public class TextureRegion {
-	protected final int mTexturePositionX;
-	protected final int mTexturePositionY;
 	protected final int mWidth;
 	protected final int mHeight;
 
-	public TextureRegion(final int pTexturePositionX, final int pTexturePositionY, final int pWidth, final int pHeight) {
-		this.mTexturePositionX = pTexturePositionX;
-		this.mTexturePositionY = pTexturePositionY;
+	public TextureRegion(final int pWidth, final int pHeight) {
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
 	}

@@ -6,8 +6,8 @@ public class TiledTextureRegion extends TextureRegion {
 	private final int mTileRows;
 	private int mCurrentTileIndex;
 
-	public TiledTextureRegion(final int pTexturePositionX, final int pTexturePositionY, final int pWidth, final int pHeight, final int pTileColumns, final int pTileRows) {
-		super(pTexturePositionX, pTexturePositionY, pWidth, pHeight);
+	public TiledTextureRegion(final int pWidth, final int pHeight, final int pTileColumns, final int pTileRows) {
+		super(pWidth, pHeight);
 		this.mTileColumns = pTileColumns;
 		this.mTileRows = pTileRows;
 	}
@@ -35,7 +35,7 @@ public class TiledTextureRegion extends TextureRegion {
 	}
 
 	public TiledTextureRegion deepCopy() {
-		final TiledTextureRegion copy = new TiledTextureRegion(this.mTexturePositionX, this.mTexturePositionY, this.mWidth, this.mHeight, this.mTileColumns, this.mTileRows);
+		final TiledTextureRegion copy = new TiledTextureRegion(this.mWidth, this.mHeight, this.mTileColumns, this.mTileRows);
 		copy.mCurrentTileIndex = this.mCurrentTileIndex;
 		return copy;
 	}
