@@ -3,6 +3,7 @@ package com.mitenex;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -1337,7 +1338,10 @@ public class MainActivity extends BaseGameActivity {
 		InitLines();
 		GetDbValues();
 		Senapgbanco();
-		GravaSenapg();
+		SQLiteDatabase senadb = openOrCreateDatabase("senapagou.db", MODE_PRIVATE, null);
+		long senaRows = DatabaseUtils.queryNumEntries(senadb, "senapg");
+		senadb.close();
+		if (senaRows == 0) GravaSenapg();
 		Carregabola();
 		InitFont();
 		InitButtons();
@@ -2690,7 +2694,7 @@ public void InitDados()
 		}
 		// The header row shares y 12 and the accumulator row shares y 414. Only x differs within
 		// each row.
-		this.apostaText = new ChangeableText(630.0F, 12.0F, this.cFont, aposta.toString(), HorizontalAlign.CENTER, 3);
+		this.apostaText = new ChangeableText(630.0F, 12.0F, this.cFont, aposta.toString(), HorizontalAlign.CENTER, 4);
 		this.creditoText = new ChangeableText(185.0F, 12.0F, this.cFont, credito.toString(), HorizontalAlign.CENTER, 6);
 		this.premioText = new ChangeableText(435.0F, 12.0F, this.cFont, premio.toString(), HorizontalAlign.CENTER, 6);
 		this.acumMinText = new ChangeableText(100.0F, 414.0F, this.cFont, formatDouble(acumMin), HorizontalAlign.CENTER, 7);
@@ -5225,7 +5229,7 @@ public void premisena(){
 			
 			showDemo = false;
 			DisplayMode();
-			if (displayMode) { displayMode = false; canTouch = true; }
+			if (displayMode) { displayMode = false; canTouch = true; SetAposta(); }
 			dbase.SetLeitura(0, 100);
 			dbase.SetCredito(dbase.GetCredito() + 100);
 			String text = "R$"

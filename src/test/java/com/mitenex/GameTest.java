@@ -154,12 +154,16 @@ public class GameTest {
 			touch(game, JOGA_X, APOSTA_Y);
 		}
 		assertEquals("200", game.apostaText.getText());
+		for (int i = 0; i < 3; i++) {
+			touch(game, JOGA_X, LINHA_Y); // 9, 15, 25 lines
+		}
+		assertEquals("1000", game.apostaText.getText());
 		touch(game, JOGA_X, APOSTA_Y);
 		assertEquals(1, (int) game.apBet);
-		assertEquals("5", game.apostaText.getText());
+		assertEquals("25", game.apostaText.getText());
 
 		touch(game, JOGA_X, JOGA_Y);
-		assertEquals(1995, (int) game.credito);
+		assertEquals(1975, (int) game.credito);
 	}
 
 	@Test

@@ -110,6 +110,8 @@ public class SenaJackpotKeysTest {
 		for (int i = 0; i < 6; i++) red[i] = font(senaTexts(a)[i]) == a.SenaFont2 ? card[i] : 0;
 		a.lebansena(); // the red number is the one kept in senapagou.db
 		assertArrayEquals(red, new int[] { a.SenaPG1, a.SenaPG2, a.SenaPG3, a.SenaPG4, a.SenaPG5, a.SenaPG6 });
+		MainActivity again = start(a.credito); // a new game shows the mark it keeps
+		for (int i = 0; i < 6; i++) assertEquals(red[i] != 0, font(senaTexts(again)[i]) == again.SenaFont2);
 
 		// the other five are kept as matched through the game's own path; the next ball fills the card
 		a.UpSena1(); a.UpSena2(); a.UpSena3(); a.UpSena4(); a.UpSena5(); a.UpSena6();
@@ -209,6 +211,7 @@ public class SenaJackpotKeysTest {
 	@Test
 	public void cashOutAndAddCreditKeys() throws Exception {
 		MainActivity a = start(1000);
+		key(a, KeyEvent.KEYCODE_N); // 25 lines; the demo shows 1 line first
 		key(a, KeyEvent.KEYCODE_R);
 		assertEquals(0, dbase.GetCredito());
 		assertEquals("0", a.creditoText.getText());
@@ -221,8 +224,10 @@ public class SenaJackpotKeysTest {
 		assertEquals("100", a.creditoText.getText());
 		dbase.GetLeitura(0);
 		assertEquals(100, dbase.leitura);
-		key(a, KeyEvent.KEYCODE_B); // the demo is over: B plays
-		assertEquals(100 - a.aposta, dbase.GetCredito());
+		assertEquals("1", a.lineText.getText());
+		assertEquals("1", a.apostaText.getText());
+		key(a, KeyEvent.KEYCODE_B); // the demo is over: B plays its line
+		assertEquals(99, dbase.GetCredito());
 	}
 
 	@Test
