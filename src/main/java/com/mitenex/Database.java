@@ -88,12 +88,13 @@ public class Database extends SQLiteOpenHelper
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) 
 	{ 
 		// Called when DB_VERSION rises above the version stored on the device; it removes all five
-		// tables.
+		// tables and recreates them through onCreate.
 		db.execSQL("DROP TABLE IF EXISTS senapg");
 		db.execSQL("DROP TABLE IF EXISTS sena");
 		db.execSQL("DROP TABLE IF EXISTS valores");
 		db.execSQL("DROP TABLE IF EXISTS leitura");
 		db.execSQL("DROP TABLE IF EXISTS admin");
+		onCreate(db);
 		 
 	} 
 	 
@@ -112,6 +113,7 @@ public class Database extends SQLiteOpenHelper
 		cursor.moveToFirst(); 
 		 
 		RetVal = cursor.getInt(0); 
+		cursor.close();
 		 
 		// Each accessor opens and closes the connection itself, so no connection is held between
 		// calls.
@@ -133,6 +135,7 @@ public class Database extends SQLiteOpenHelper
 		 
 		cursor.moveToFirst(); 
 		RetVal = cursor.getDouble(0); 
+		cursor.close();
 		db.close(); 
 		
 		// Also kept in the acumefect field so callers can read the last loaded value without
@@ -154,6 +157,7 @@ public class Database extends SQLiteOpenHelper
 		 
 		cursor.moveToFirst(); 
 		RetVal = cursor.getInt(0); 
+		cursor.close();
 		db.close(); 
 
 		return RetVal; 
@@ -171,6 +175,7 @@ public class Database extends SQLiteOpenHelper
 		 
 		cursor.moveToFirst(); 
 		RetVal = cursor.getInt(0); 
+		cursor.close();
 		db.close(); 
 
 		return RetVal; 
@@ -188,6 +193,7 @@ public class Database extends SQLiteOpenHelper
 		 
 		cursor.moveToFirst(); 
 		RetVal = cursor.getInt(0); 
+		cursor.close();
 		db.close();
 
 		return RetVal; 
@@ -205,6 +211,7 @@ public class Database extends SQLiteOpenHelper
 		 
 		cursor.moveToFirst(); 
 		RetVal = cursor.getInt(0); 
+		cursor.close();
 		db.close(); 
 	
 		return RetVal; 
@@ -222,6 +229,7 @@ public class Database extends SQLiteOpenHelper
 		 
 		cursor.moveToFirst(); 
 		RetVal = cursor.getInt(0); 
+		cursor.close();
 		db.close(); 
 
 		return RetVal; 
@@ -239,6 +247,7 @@ public class Database extends SQLiteOpenHelper
 		 
 		cursor.moveToFirst(); 
 		RetVal = cursor.getInt(0); 
+		cursor.close();
 		db.close(); 
 
 		return RetVal; 
@@ -261,6 +270,7 @@ public class Database extends SQLiteOpenHelper
 			cursor.moveToFirst(); 
 		}
 		RetVal = cursor.getInt(0); 
+		cursor.close();
 		db.close(); 
 
 		return RetVal; 
@@ -282,6 +292,7 @@ public class Database extends SQLiteOpenHelper
 			cursor.moveToFirst(); 
 		}		 
 		RetVal = cursor.getInt(0); 
+		cursor.close();
 		db.close(); 
 
 		return RetVal; 
@@ -303,6 +314,7 @@ public class Database extends SQLiteOpenHelper
 			cursor.moveToFirst(); 
 		}
 		RetVal = cursor.getInt(0); 
+		cursor.close();
 		db.close(); 
 
 		return RetVal; 
@@ -323,6 +335,7 @@ public class Database extends SQLiteOpenHelper
 			cursor.moveToFirst(); 
 		}
 		RetVal = cursor.getInt(0); 
+		cursor.close();
 		db.close();
 
 		return RetVal; 
@@ -344,6 +357,7 @@ public class Database extends SQLiteOpenHelper
 			cursor.moveToFirst(); 
 		}
 		RetVal = cursor.getInt(0); 
+		cursor.close();
 		db.close();
 
 		return RetVal; 
@@ -364,6 +378,7 @@ public class Database extends SQLiteOpenHelper
 			cursor.moveToFirst(); 
 		}
 		RetVal = cursor.getInt(0); 
+		cursor.close();
 		db.close();
 
 		return RetVal; 
@@ -384,6 +399,7 @@ public class Database extends SQLiteOpenHelper
 		cursor.moveToFirst(); 
 		 
 		RetVal = cursor.getString(0); 
+		cursor.close();
 		 
 		db.close(); 
 		 
@@ -410,6 +426,7 @@ public class Database extends SQLiteOpenHelper
 			leitura += cursor.getInt(0);
 			cursor.moveToNext();
 		}
+		cursor.close();
 		
 		db.close(); 
 
@@ -436,6 +453,7 @@ public class Database extends SQLiteOpenHelper
 			leitura_valor[i] = (double)(cursor.getInt(1)/100.00);
 			cursor.moveToNext();
 		}
+		cursor.close();
 
 		db.close(); 
 
@@ -456,6 +474,7 @@ public class Database extends SQLiteOpenHelper
 		 
 		cursor.moveToFirst(); 
 		RetVal = cursor.getDouble(acum); 
+		cursor.close();
 		db.close(); 
 
 		return RetVal; 
@@ -474,6 +493,7 @@ public class Database extends SQLiteOpenHelper
 		cursor.moveToFirst(); 
 		 
 		RetVal = cursor.getString(0); 
+		cursor.close();
 		 
 		db.close(); 
 		 
@@ -493,6 +513,7 @@ public class Database extends SQLiteOpenHelper
 		cursor.moveToFirst(); 
 		 
 		RetVal = cursor.getString(0); 
+		cursor.close();
 		 
 		db.close(); 
 		 
@@ -512,6 +533,7 @@ public class Database extends SQLiteOpenHelper
 		cursor.moveToFirst(); 
 		 
 		RetVal = cursor.getString(0); 
+		cursor.close();
 		 
 		db.close(); 
 		 
@@ -545,6 +567,7 @@ public class Database extends SQLiteOpenHelper
 		acum3ini = cursor.getInt(6);  
 		 
 		acum3max = cursor.getInt(7);
+		cursor.close();
 		 
 		//closing connection 
 		db.close(); 

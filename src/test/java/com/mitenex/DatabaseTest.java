@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,6 +55,16 @@ public class DatabaseTest {
 		assertEquals(0, dbase.leitura);
 		dbase.GetLeitura(1);
 		assertEquals(0, dbase.leitura);
+	}
+
+	@Test
+	public void anUpgradeStartsFromFreshTables() {
+		dbase.SetCredito(2500);
+		SQLiteDatabase db = dbase.getWritableDatabase();
+		dbase.onUpgrade(db, 1, 2);
+		db.close();
+		assertEquals(0, dbase.GetCredito());
+		assertEquals("null", dbase.GetSerial());
 	}
 
 	@Test
