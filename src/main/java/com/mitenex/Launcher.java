@@ -58,7 +58,7 @@ public class Launcher extends Activity
 		try 
 		{
 	           // Executes the command.
-		       String[] vetor = { null, "-c", "service call activity 42 s16 com.android.systemui" };
+		       String[] vetor = { "su", "-c", "service call activity 42 s16 com.android.systemui" };
 	           Process process = Runtime.getRuntime().exec(vetor);
 	                    
 	           // Waits for the command to finish.
