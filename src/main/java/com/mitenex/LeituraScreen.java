@@ -176,13 +176,13 @@ public class LeituraScreen extends BaseGameActivity {
         pre_rs = new ChangeableText(pre.getX() + pre.getWidth() + 50, 210,
                 greenFont, "R$0.0", 10);
 
-        por_pre = new ChangeableText(462, 270, greenFont, "0%", 6);
+        por_pre = new ChangeableText(462, 270, greenFont, "0", 6);
 
         balanco = new ChangeableText(462, 300, whiteFont, "0", 8);
         balanco_rs = new ChangeableText(balanco.getX() + balanco.getWidth() + 50,
                 300, whiteFont, "R$0.0", 10);
 
-        por_pag = new ChangeableText(462, 330, redFont, "0%", 6);
+        por_pag = new ChangeableText(462, 330, redFont, "0", 6);
 
         //extras
         pre_sign = new Text(por_pre.getX() + por_pre.getWidth() + 10, 270,
@@ -256,11 +256,11 @@ public class LeituraScreen extends BaseGameActivity {
     	pre_rs.setText(String.valueOf("R$" + ((double)param4/100)));
     	pre_rs.setPosition(pre.getX() + pre.getWidth() + 50, 210);
     	
-    	if(param4 > 0){
+    	if(param4 > 0 && param3 > 0){
     		
     		// The percentage is rounded to a whole number before display, so 37 out of 150 is
-    		// 24.67 and shows as 25. It is only recalculated when the value at index 3 is
-    		// positive; otherwise the "0%" placeholder set in InitFont stays.
+    		// 24.67 and shows as 25. It is only recalculated when the values at indexes 2 and 3
+    		// are positive; otherwise the "0" placeholder set in InitFont stays.
     		long pps = Math.round(((double)param4/(double)param3)*100);
         	por_pre.setText(String.valueOf(pps));
         	// The "%" sign is a fixed Text, so it is moved 10 pixels past the new width of the
@@ -279,7 +279,7 @@ public class LeituraScreen extends BaseGameActivity {
     	if(param1 > 0){
 	    	// This gives the value at index 1 as a rounded percentage of the value at index 0, so
 	    	// 300 out of 1200 shows as 25. The check on param1 keeps the divisor positive, and
-	    	// with no positive value the text stays "0%".
+	    	// with no positive value the text stays "0".
 	    	long ppg = Math.round(((double)param2/(double)param1)*100);
 	    	por_pag.setText(String.valueOf(ppg));
 	    	pag_sign.setPosition(por_pag.getX() + por_pag.getWidth() + 10, 330);

@@ -124,6 +124,10 @@ public class AdminTest {
 
 		touch(leitura, leitura.sairButton);
 		assertTrue(leitura.isFinishing());
+
+		dbase.SetLeitura(3, 600); // a prize with no bet since the reset shows no percentage
+		leitura = Robolectric.buildActivity(LeituraScreen.class).setup().get();
+		assertEquals("0", leitura.por_pre.getText());
 	}
 
 	@Test
