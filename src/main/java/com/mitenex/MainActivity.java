@@ -333,6 +333,8 @@ public class MainActivity extends BaseGameActivity {
 						ExitDobra();
 						return false;
 					}
+					new Thread() {
+					public void run() {
 					// c and p are local copies that are stepped toward the final values, so the
 					// display can move in small steps.
 					int c = credito;
@@ -354,8 +356,8 @@ public class MainActivity extends BaseGameActivity {
 						SetDobraPremio(premio);
 						c += valor;
 						p -= valor;
-						// The loop sleeps 50 ms between steps on the thread that delivered the
-						// touch, so a large prize blocks that thread for the whole count-up.
+						// The loop sleeps 50 ms between steps on its own thread, so the touch
+						// thread and the display are not held up during the count-up.
 						try {
 							SetDobraPremio(p);
 							SetDobraCredito(c);
@@ -378,8 +380,10 @@ public class MainActivity extends BaseGameActivity {
 								ExitDobra();
 							}
 						}, 1500);
-						return false;
+						return;
 					}
+					}
+					}.start();
 				}
 				return false;
 			}
@@ -456,18 +460,15 @@ public class MainActivity extends BaseGameActivity {
 	}
 
 	/**
-	 * Formats a value with exactly two decimals and at most four integer digits, and higher digits
-	 * are dropped. For example, 5 gives "5.00" and 12345.678 gives "2345.68". The decimal sign
-	 * follows the default locale.
+	 * Formats a value with exactly two decimals and all its integer digits. For example, 5 gives
+	 * "5.00" and 12345.678 gives "12345.68". The decimal sign follows the default locale.
 	 */
 	private String formatDouble(Double dValue) {
 		DecimalFormat decimalFormat = new DecimalFormat();
 		decimalFormat.setMinimumFractionDigits(2);
 		decimalFormat.setMaximumFractionDigits(2);
 		decimalFormat.setMinimumIntegerDigits(1);
-		decimalFormat.setMaximumIntegerDigits(4);
-		// With a grouping size of 6 and at most four integer digits, no grouping separator ever
-		// appears.
+		// With a grouping size of 6, no grouping separator appears below one million.
 		decimalFormat.setGroupingSize(6);
 
 		return decimalFormat.format(dValue);
@@ -487,8 +488,10 @@ public class MainActivity extends BaseGameActivity {
         // With no credit left, demo mode starts after 2 seconds; DisplayMode then keeps
         // rescheduling itself for as long as showDemo stays true.
         if (credito == 0) {
-        	new Timer().schedule(new TimerTask() {
+        	final Timer timer = new Timer();
+        	timer.schedule(new TimerTask() {
         		public void run() {
+                    timer.cancel();
                     showDemo = true;
                     DisplayMode();
         		}
@@ -792,9 +795,11 @@ public class MainActivity extends BaseGameActivity {
             moraAnim[acao].animate(new long[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 90, 90, 90, 90, 90, 90, 90, 90, 90, 90, 90, 90, 0, 0}, 0, new AnimatedSprite.IAnimationListener() {
                 @Override
                 public void onAnimationEnd(AnimatedSprite pAnimatedSprite) {  
-                    new Timer().schedule(new TimerTask() {
+                    final Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             MorangoSaida();
                         }
                     }, 100);
@@ -950,9 +955,11 @@ public class MainActivity extends BaseGameActivity {
     	}
     	
         // Each Timer runs its task on its own background thread, not on the engine update thread.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 DisplayMode();
             }
         }, exec);
@@ -1037,9 +1044,11 @@ public class MainActivity extends BaseGameActivity {
         mEngine.setScene(scene);
         SetPremio();
 
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 CallBonus();
             }
         }, 200);
@@ -1074,9 +1083,11 @@ public class MainActivity extends BaseGameActivity {
             mEngine.setScene(scene);
             SetPremio();
 
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     CallBonus();
                 }
             }, 200);
@@ -1099,9 +1110,11 @@ public class MainActivity extends BaseGameActivity {
         bonusShow = false;
         SetPremio();
 
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 CallBonus();
             }
         }, 200);
@@ -1178,8 +1191,10 @@ public class MainActivity extends BaseGameActivity {
 		SetPremio();
 		// CallBonus runs 200 ms later on a Timer thread, after the scene switch and the prize
 		// update above.
-		new Timer().schedule(new TimerTask() {
+		final Timer timer = new Timer();
+		timer.schedule(new TimerTask() {
 			public void run() {
+				timer.cancel();
 				CallBonus();
 			}
 		}, 200);
@@ -1202,8 +1217,10 @@ public class MainActivity extends BaseGameActivity {
 		canDouble = true;
 		bonusShow = false;
 		SetPremio();
-		new Timer().schedule(new TimerTask() {
+		final Timer timer = new Timer();
+		timer.schedule(new TimerTask() {
 			public void run() {
+				timer.cancel();
 				CallBonus();
 			}
 		}, 200);
@@ -1617,12 +1634,11 @@ public class MainActivity extends BaseGameActivity {
 						break;
 
 					}
+					// The sound, line and bet refresh run only for an accepted tap.
+					linhaSound.play();
+					SetLine();
+					SetAposta();
 				}
-				// The sound, line and bet refresh run for any event not returned early, including
-				// a tap that was rejected or that opened the double game.
-				linhaSound.play();
-				SetLine();
-				SetAposta();
 				return false;
 			}
 		};
@@ -1707,9 +1723,10 @@ public class MainActivity extends BaseGameActivity {
 					Toast.makeText(MainActivity.this,
 							"Espere até o final do video para receber seu crédito!!!", 0).show();
 				}
-				// The interstitial is used only when no rewarded video is loaded. It leaves to
-				// Principal in the same way after reloading.
-				if (!mRewardedVideoAd.isLoaded()
+				// The interstitial is used only on a press when no rewarded video is loaded. It
+				// leaves to Principal in the same way after reloading.
+				else if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN
+						&& !mRewardedVideoAd.isLoaded()
 						&& mInterstitialAd.isLoaded()) {
 
 					mInterstitialAd.show();
@@ -2138,18 +2155,20 @@ public class MainActivity extends BaseGameActivity {
 
 public void Bolas()
 {
-	// BolasSpr gets a fresh 90-slot array on every call, so each ball sprite lives only until the
-	// next draw; only the slot just drawn is filled.
+	// The previous ball sprites are detached and BolasSpr gets a fresh 90-slot array on every
+	// call, so each ball sprite lives only until the next draw; only the slot just drawn is filled.
+	if (BolasSpr != null) {
+		for (int i = 0; i < BolasSpr.length; i++) {
+			if (BolasSpr[i] != null)
+				scene.detachChild(BolasSpr[i]);
+		}
+	}
 	BolasSpr = new Sprite[90];
 	
 	Random r = new Random();
-	// bb is 0..89 and a 0 is bumped to 1, so index 0 is never shown and index 1 comes up twice as
-	// often. The number matched below is b = bb + 1, so it ranges over 2..90.
+	// bb is 0..89, one index per ball. The number matched below is b = bb + 1, so it ranges over
+	// 1..90.
 	int bb = r.nextInt(90);
-	if (bb==0)
-		{
-			bb=bb+1;
-		}
 
 	BolasSpr[bb] = new Sprite(10, 2, BolasRegion[bb]);
 	// Detaching before attaching keeps the sprite from being added to the scene twice.
@@ -2227,13 +2246,13 @@ public void Bolas()
 			mEngine.setScene(senaScene);
 			senaScene.detachChild(senaBgSpr);
 			senaScene.attachChild(senaBgSpr);
-			new java.util.Timer();
-            java.util.Timer timer = new Timer();
+            final java.util.Timer timer = new Timer();
             TimerTask task = new TimerTask()
             {
 				@Override
 				public void run()
 				{
+					timer.cancel();
 					ExitSena();
 				}
 
@@ -2697,9 +2716,9 @@ public void InitDados()
 		this.apostaText = new ChangeableText(630.0F, 12.0F, this.cFont, aposta.toString(), HorizontalAlign.CENTER, 4);
 		this.creditoText = new ChangeableText(185.0F, 12.0F, this.cFont, credito.toString(), HorizontalAlign.CENTER, 6);
 		this.premioText = new ChangeableText(435.0F, 12.0F, this.cFont, premio.toString(), HorizontalAlign.CENTER, 6);
-		this.acumMinText = new ChangeableText(100.0F, 414.0F, this.cFont, formatDouble(acumMin), HorizontalAlign.CENTER, 7);
-		this.acumMedText = new ChangeableText(335.0F, 414.0F, this.cFont, formatDouble(acumMed), HorizontalAlign.CENTER, 7);
-		this.acumMaxText = new ChangeableText(555.0F, 414.0F, this.cFont, formatDouble(acumMax), HorizontalAlign.CENTER, 7);
+		this.acumMinText = new ChangeableText(100.0F, 414.0F, this.cFont, formatDouble(acumMin), HorizontalAlign.CENTER, 8);
+		this.acumMedText = new ChangeableText(335.0F, 414.0F, this.cFont, formatDouble(acumMed), HorizontalAlign.CENTER, 8);
+		this.acumMaxText = new ChangeableText(555.0F, 414.0F, this.cFont, formatDouble(acumMax), HorizontalAlign.CENTER, 8);
 	}
 
 	/**
@@ -3271,9 +3290,7 @@ public void premisena(){
 			acumuladoSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, dir+"sons/acumulado.mp3");
 		}
 		catch(final IOException e){
-			// If any sound fails to load, this loops forever printing the trace, and the thread
-			// calling InitSound never returns.
-			while(true){e.printStackTrace();}
+			e.printStackTrace();
 		}
 	}
 
@@ -3366,9 +3383,9 @@ public void premisena(){
 			}
 			catch(final Exception e){}
 		}
-		Timer TimeBoneca = new Timer();
+		final Timer TimeBoneca = new Timer();
 		TimerTask b = new TimerTask(){
-			public void run() { MainActivity.this.ExitAbobora(); }
+			public void run() { TimeBoneca.cancel(); MainActivity.this.ExitAbobora(); }
 		};
 		// Each call creates its own Timer, and the exit runs 2.5 s after the count ends on that
 		// Timer's thread, not on the caller's.
@@ -3380,9 +3397,9 @@ public void premisena(){
 		// An index of 7 or more skips the count and leaves with ExitCaldeirao(1). caldPrizeValues
 		// only has indexes 0..3, so an index from 4 to 6 reaching the else branch throws.
 		if (caldPrizeIndex >= 7){
-			Timer TimeBoneca = new Timer();
+			final Timer TimeBoneca = new Timer();
 			TimerTask b = new TimerTask(){
-				public void run() { MainActivity.this.ExitCaldeirao(1); }
+				public void run() { TimeBoneca.cancel(); MainActivity.this.ExitCaldeirao(1); }
 			};
 			TimeBoneca.schedule(b, 2500);
 		}
@@ -3412,9 +3429,9 @@ public void premisena(){
 				}
 				catch(final Exception e){ e.printStackTrace(); }
 			}
-			Timer TimeBoneca = new Timer();
+			final Timer TimeBoneca = new Timer();
 			TimerTask b = new TimerTask(){
-				public void run() { MainActivity.this.ExitCaldeirao(0); }
+				public void run() { TimeBoneca.cancel(); MainActivity.this.ExitCaldeirao(0); }
 			};
 			TimeBoneca.schedule(b, 2500);
 		}
@@ -3448,9 +3465,9 @@ public void premisena(){
 			}
 			catch(final Exception e){ e.printStackTrace(); }
 		}
-		Timer TimeBoneca = new Timer();
+		final Timer TimeBoneca = new Timer();
 		TimerTask b = new TimerTask(){
-			public void run() { MainActivity.this.ExitMorango(); }
+			public void run() { TimeBoneca.cancel(); MainActivity.this.ExitMorango(); }
 		};
 		TimeBoneca.schedule(b, 2500);
 	}
@@ -3476,10 +3493,11 @@ public void premisena(){
                 RemoveAuto();
                 jogaAuto = false;
             }
-            Timer t = new Timer();
+            final Timer t = new Timer();
             t.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    t.cancel();
                     // The prize is only paid here, 3 s after the spin. It is added to credit,
                     // passed to SetDbLeitura(3, ...) and SetPago, and then cleared before the next
                     // JogaAuto call.
@@ -3635,10 +3653,11 @@ public void premisena(){
 			rBonus=0;
 			SetRoletaBonus(rBonus);
 			// ExitRoleta runs 2.5 seconds later on the Timer thread.
-			Timer aTimer = new Timer();
+			final Timer aTimer = new Timer();
 			aTimer.schedule(new TimerTask() {
 				@Override
 				public void run() {				
+					aTimer.cancel();
 					ExitRoleta();
 				}	        	
 			}, 2500);
@@ -3859,10 +3878,11 @@ public void premisena(){
 		numSpr[caldPrizeIndex].setPosition(x,y);
 		caldeiraoScene.attachChild(numSpr[caldPrizeIndex]);
 		// MostraCaldeirao runs 200 ms later on the Timer thread.
-		Timer aTimer = new Timer();
+		final Timer aTimer = new Timer();
 		aTimer.schedule(new TimerTask() {
 			@Override
 			public void run() {				
+				aTimer.cancel();
 				MostraCaldeirao();
 			}	        	
 		}, 200);
@@ -3933,10 +3953,11 @@ public void premisena(){
 
 		numSpr[anbPrizeIndex].setPosition(x,y);
 		aboboraScene.attachChild(numSpr[anbPrizeIndex]);
-		Timer aTimer = new Timer();
+		final Timer aTimer = new Timer();
 		aTimer.schedule(new TimerTask() {
 			@Override
 			public void run() {				
+				aTimer.cancel();
 				MostraAbobora();
 			}	        	
 		}, 200);
@@ -3968,10 +3989,11 @@ public void premisena(){
 		dadoAnim[n].stopAnimation(NumDado());
 		SetDadoPremio(dPremio);
 		premio=dPremio;
-		Timer aTimer = new Timer();
+		final Timer aTimer = new Timer();
 		aTimer.schedule(new TimerTask() {
 			@Override
 			public void run() {				
+				aTimer.cancel();
 				ExitDados();
 			}	        	
 		}, 2500);
@@ -4143,13 +4165,14 @@ public void premisena(){
 	}
 
 	public void RemoveLineCrop() {
+		final int count = lineBet;
 		runOnUpdateThread(new Runnable() { 
 			@Override
 			public void run() {
 
-				// Uses lineBet when the task runs, so it should still match the lines drawn when
-				// this was scheduled.
-				for (int i=0;i<lineBet;i++) {
+				// Uses lineBet as it was when this was scheduled, so it matches the lines drawn
+				// then.
+				for (int i=0;i<count;i++) {
 
 					scene.detachChild(lineCrop[i]);
 
@@ -4182,10 +4205,11 @@ public void premisena(){
 	}
 
 	public void RemoveLines() {
+		final int count = lineBet;
 		runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
-				for (int i=0;i<lineBet;i++) {
+				for (int i=0;i<count;i++) {
 					if (scene.getChildIndex(line[i])>=0)
 						scene.detachChild(line[i]);
 				}
@@ -4547,8 +4571,8 @@ public void premisena(){
 						// cannot fire on top of the 10 ms timer below and skip a page.
 						changeTab.cancel();
 						changeTab.purge();
-						Timer timer = new Timer();
-						timer.schedule(new TimerTask() {		
+						changeTab = new Timer();
+						changeTab.schedule(new TimerTask() {		
 							@Override
 							public void run() {
 								ShowTabela();
@@ -4706,6 +4730,7 @@ public void premisena(){
                 case 27: premio += apBet*30; ShowAnimSlotWin(plna, k, 2);ShowLine(k); break;
                 case 29: premio += apBet*30; ShowAnimSlotWin(plna, k, 2);ShowLine(k); break;
                 case 30: premio += apBet*30; ShowAnimSlotWin(plna, k, 2);ShowLine(k); break;
+                case 31: premio += apBet*30; ShowAnimSlotWin(plna, k, 2);ShowLine(k); break;
             }
             SetPremio();
             int win3 = 0;
@@ -4797,10 +4822,11 @@ public void premisena(){
                     if(lineBet == 25 && apBet >= 2) {
                         saiAcum = true;
                         canTouch = false;canDouble = false;jogaAuto = false;
-                        Timer tMin = new Timer();
+                        final Timer tMin = new Timer();
                         tMin.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                tMin.cancel();
                                 SaiAcumualdoMin();
                             }
                         }, 200);
@@ -4813,10 +4839,11 @@ public void premisena(){
                     if(lineBet == 25 && apBet >= 2) {
                         saiAcum = true;
                         canTouch = false;canDouble = false;jogaAuto = false;
-                        Timer tMax = new Timer();
+                        final Timer tMax = new Timer();
                         tMax.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                tMax.cancel();
                                 SaiAcumualdoMax();
                             }
                         }, 200);
@@ -4853,10 +4880,11 @@ public void premisena(){
                     if(lineBet == 25 && apBet >= 2) {
                         saiAcum = true;
                         canTouch = false;canDouble = false;jogaAuto = false;
-                        Timer tMed = new Timer();
+                        final Timer tMed = new Timer();
                         tMed.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                tMed.cancel();
                                 SaiAcumualdoMed();
                             }
                         }, 200);

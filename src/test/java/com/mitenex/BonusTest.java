@@ -57,8 +57,8 @@ public class BonusTest {
 		if (game.dobraCanTouch) {
 			assertEquals(200, (int) game.premio);
 			touch(game, game.btnVoltar);
+			waitFor(() -> "1200".equals(game.dobraCredito.getText()), 5000);
 			assertEquals(1200, (int) game.credito);
-			assertEquals("1200", game.dobraCredito.getText());
 		} else {
 			assertEquals(0, (int) game.premio);
 		}

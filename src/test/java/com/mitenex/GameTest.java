@@ -72,6 +72,7 @@ public class GameTest {
 	@Test
 	public void loadingShowsTheReelSceneWithTheStoredCreditAndJackpots() {
 		dbase.SetCredito(2000);
+		dbase.SetAcumulado(2, 12345.67);
 		game = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertSame(game.splashScene, game.getEngine().getScene());
 		idle(50);
@@ -82,7 +83,7 @@ public class GameTest {
 		assertEquals("1", game.apostaText.getText());
 		assertEquals("0", game.premioText.getText());
 		assertEquals(dbase.GetAcumulado(0), game.acumMin, 0);
-		assertTrue(game.acumMaxText.getText().startsWith(String.valueOf(dbase.GetAcumulado(2).intValue())));
+		assertEquals("12345.67", game.acumMaxText.getText());
 		for (IEntity e : new IEntity[] { game.creditoText, game.apostaText, game.lineText, game.acumMinText, game.acumMedText, game.acumMaxText,
 				game.btnJoga, game.btnAuto, game.btnAposta, game.btnLinha, game.btnTabela, game.btnTrocar, game.slots[4][2] }) {
 			assertTrue(shown(e));

@@ -34,6 +34,8 @@ public class SenaJackpotKeysTest {
 	static final int[][] NO_WIN = { { 0, 1, 2 }, { 3, 4, 5 }, { 6, 7, 8 }, { 9, 0, 1 }, { 2, 3, 5 } };
 	// middle row (line 1) holds five 3s: 30 per bet unit at one line
 	static final int[][] THREES = { { 0, 3, 2 }, { 1, 3, 5 }, { 7, 3, 8 }, { 9, 3, 0 }, { 2, 3, 5 } };
+	// middle row (line 1) holds five 2s: 30 per bet unit at one line, as four do
+	static final int[][] TWOS = { { 0, 2, 1 }, { 3, 2, 4 }, { 5, 2, 6 }, { 7, 2, 8 }, { 9, 2, 0 } };
 	// middle row 6 6 6 6 5: the small jackpot at 25 lines and a bet of 2 or more
 	static final int[][] SIXES = { { 0, 6, 1 }, { 2, 6, 3 }, { 5, 6, 7 }, { 8, 6, 0 }, { 1, 5, 2 } };
 
@@ -228,6 +230,24 @@ public class SenaJackpotKeysTest {
 		assertEquals("1", a.apostaText.getText());
 		key(a, KeyEvent.KEYCODE_B); // the demo is over: B plays its line
 		assertEquals(99, dbase.GetCredito());
+	}
+
+	@Test
+	public void ballOneMarksASenaNumberOfOne() throws Exception {
+		dbase.SetSena01(1); dbase.SetSena02(20); dbase.SetSena03(40);
+		dbase.SetSena04(60); dbase.SetSena05(70); dbase.SetSena06(90);
+		MainActivity a = start(1000);
+		for (int i = 0; i < 2000 && font(a.SenaText1) != a.SenaFont2; i++) a.Bolas();
+		assertSame(a.SenaFont2, font(a.SenaText1));
+	}
+
+	@Test
+	public void fiveTwosOnALinePay() {
+		MainActivity a = start(1000);
+		a.gen = reels(TWOS);
+		key(a, KeyEvent.KEYCODE_B);
+		idle(1300);
+		assertEquals(30, (int) a.premio);
 	}
 
 	@Test
