@@ -153,18 +153,12 @@ public void InitButtons() {
                     Toast.makeText(MenuCredito.this, "Espere até o final do video para receber seu crédito!!!", Toast.LENGTH_SHORT).show();
                 }
             // Fall back to an interstitial when no rewarded video is ready
-            if (!mRewardedVideoAd.isLoaded()) {
+            else {
                 if (mInterstitialAd.isLoaded()){
                     mInterstitialAd.show();
                     mInterstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdLoaded() {
-                            // This grants the same 2000 credits as the rewarded path. It runs on
-                            // onAdLoaded, which fires only after a new load, such as the reload in
-                            // onAdClosed, not when this ad is shown.
-                            dbase.SetLeitura(0, Integer.parseInt("20")*100);
-                            dbase.SetCredito(dbase.GetCredito() + Integer.parseInt("20")*100);
-                            Toast.makeText(MenuCredito.this, "Parabéns, Já está disponível seus Créditos, basta clicar fechar o Anúncio e Clicar Entrar no Jogo!!!", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -173,7 +167,12 @@ public void InitButtons() {
 
                         @Override
                         public void onAdClosed() {
-                            // Reloading here is what triggers onAdLoaded above.
+                            // This grants the same 2000 credits as the rewarded path, once the
+                            // shown ad is closed.
+                            dbase.SetLeitura(0, Integer.parseInt("20")*100);
+                            dbase.SetCredito(dbase.GetCredito() + Integer.parseInt("20")*100);
+                            Toast.makeText(MenuCredito.this, "Parabéns, Já está disponível seus Créditos, basta clicar fechar o Anúncio e Clicar Entrar no Jogo!!!", Toast.LENGTH_SHORT).show();
+                            // Reloading here readies the next interstitial.
                             mInterstitialAd.loadAd(new AdRequest.Builder().build());
                         }
 

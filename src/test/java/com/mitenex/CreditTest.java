@@ -64,15 +64,15 @@ public class CreditTest {
 		assertNext(menu, Principal.class);
 	}
 
-	/** MenuCredito's interstitial path, taken while no video is loaded: its close reloads it, and that load adds 2000. */
+	/** MenuCredito's interstitial path, taken while no video is loaded: its close adds 2000. */
 	@Test
-	public void menuCreditoInterstitialPathAddsCreditOnReload() {
+	public void menuCreditoInterstitialPathAddsCreditOnClose() {
 		MenuCredito menu = Robolectric.buildActivity(MenuCredito.class).setup().get();
 		touch(menu, 300, 350);
 		shadowOf(Looper.getMainLooper()).runOneTask(); // the video opens: no video is loaded now
 		touch(menu, 300, 350);
 		idle(50);
-		assertEquals(4000, dbase.GetCredito()); // 2000 from the video, 2000 from the interstitial's reload
+		assertEquals(4000, dbase.GetCredito()); // 2000 from the video, 2000 from the interstitial
 	}
 
 	/** Job 5: a click on MenuCredito2's banner adds 1000; its button goes back to MenuCredito. */
