@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 
+import java.math.BigDecimal;
+
 import org.anddev.andengine.engine.Engine;
 import org.anddev.andengine.engine.camera.Camera;
 import org.anddev.andengine.engine.options.EngineOptions;
@@ -393,6 +395,7 @@ public class ParamScreen extends BaseGameActivity {
 						public void run() {
 							scene.detachChild(keyboard);
 							scene.detachChild(keyOk);
+							scene.unregisterTouchArea(keyOk);
 							scene.detachChild(dText);
 							for (int i=0;i<8;i++){
 								scene.detachChild(keyBtn[i]);
@@ -486,7 +489,7 @@ public class ParamScreen extends BaseGameActivity {
 					else{
 						Double i = Double.parseDouble(dText.getText());
 						if(i>1){ i-=1;}
-						dText.setText(String.valueOf(i));
+						dText.setText(String.valueOf(Math.round(i*10)/10.0));
 					}
 					dText.setPosition(cameraWidth/2.0f -(dText.getWidth()/2.0f),35);
 				}
@@ -507,7 +510,7 @@ public class ParamScreen extends BaseGameActivity {
 						i+=1;
 						// Decimal ceiling of 3.0, shared with keyBtn[7].
 						if(i>3){ i=3.0;}
-						dText.setText(String.valueOf(i));
+						dText.setText(String.valueOf(Math.round(i*10)/10.0));
 					}
 					dText.setPosition(cameraWidth/2.0f -(dText.getWidth()/2.0f),35);
 				}
@@ -521,7 +524,7 @@ public class ParamScreen extends BaseGameActivity {
 					Double i = Double.parseDouble(dText.getText());
 					// Decrements only while the value is above 0.5.
 					if(i>0.5){ i-=0.1;}
-					dText.setText(String.valueOf(i));
+					dText.setText(String.valueOf(Math.round(i*10)/10.0));
 					dText.setPosition(cameraWidth/2.0f -(dText.getWidth()/2.0f),35);
 				}
 				return false;
@@ -534,7 +537,7 @@ public class ParamScreen extends BaseGameActivity {
 					Double i = Double.parseDouble(dText.getText());
 					i+=0.1;
 					if(i>3){ i=3.0;}
-					dText.setText(String.valueOf(i));
+					dText.setText(String.valueOf(Math.round(i*10)/10.0));
 					dText.setPosition(cameraWidth/2.0f -(dText.getWidth()/2.0f),35);
 				}
 				return false;
@@ -685,17 +688,17 @@ public class ParamScreen extends BaseGameActivity {
 		cText[2].setText(String.valueOf(dbase.acum1ini));
 		// The percentage is stored as a fraction and shown as a whole percent, truncated. For
 		// example, 0.057 * 100 = 5.7, which displays as 5.
-		temp=dbase.GetAcumulado(0)*100;
+		temp=new BigDecimal(String.valueOf(dbase.GetAcumulado(0))).movePointRight(2).doubleValue();
 		cText[3].setText(String.valueOf(temp.intValue()));
 		cText[4].setText(String.valueOf(dbase.acum1max));
 		
 		cText[5].setText(String.valueOf(dbase.acum2ini));
-		temp=dbase.GetAcumulado(1)*100;
+		temp=new BigDecimal(String.valueOf(dbase.GetAcumulado(1))).movePointRight(2).doubleValue();
 		cText[6].setText(String.valueOf(temp.intValue()));
 		cText[7].setText(String.valueOf(dbase.acum2max));
 		
 		cText[8].setText(String.valueOf(dbase.acum3ini));
-		temp=dbase.GetAcumulado(2)*100;
+		temp=new BigDecimal(String.valueOf(dbase.GetAcumulado(2))).movePointRight(2).doubleValue();
 		cText[9].setText(String.valueOf(temp.intValue()));
 		cText[10].setText(String.valueOf(dbase.acum3max));
 	}
@@ -738,14 +741,15 @@ public class ParamScreen extends BaseGameActivity {
 	 * keyDisable overlay. pos is the cText index to edit.
 	 */
 	public void ShowDialog(boolean s0,boolean s1,boolean s2,boolean s3, int pos){
+		if(!canTouch){return;}
 		canTouch=false; // Desabilita o toque na interface Principal
 		txtField=pos; // armazena em qual caixa de texto Pressionada a funcao eh chamada.
 		
 		// anexa o teclado na tela
 		scene.attachChild(keyboard);
 		scene.attachChild(keyOk);
-		// Must be undone by keyOk. Calling ShowDialog again while the dialog is open would attach
-		// these sprites twice.
+		// Must be undone by keyOk. ShowDialog returns at once while the dialog is open, so these
+		// sprites are not attached twice.
 		scene.registerTouchArea(keyOk);
 		
 		//configura o textbox do teclado

@@ -154,8 +154,10 @@ public class AdminTest {
 
 	@Test
 	public void paramScreenShowsAdminValuesStoresAKeypadEditAndOpensChangePassword() {
+		dbase.SetAcumulado(1, 600.05);
 		dbase.SetAcumulado(2, 1000.0);
 		ParamScreen param = Robolectric.buildActivity(ParamScreen.class).setup().get();
+		assertEquals("60005", param.cText[6].getText());
 		assertEquals("60 0.5 300 30000 600", param.cText[0].getText() + " " + param.cText[1].getText() + " "
 				+ param.cText[2].getText() + " " + param.cText[3].getText() + " " + param.cText[4].getText());
 
@@ -171,6 +173,7 @@ public class AdminTest {
 		touch(param, param.save);
 		dbase.GetAdmin();
 		assertEquals(70, dbase.dificul);
+		assertEquals(600.05, dbase.GetAcumulado(1), 0);
 		assertEquals(1000.0, dbase.GetAcumulado(2), 0);
 		assertTrue(param.isFinishing());
 	}
