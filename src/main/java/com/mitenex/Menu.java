@@ -254,6 +254,24 @@ public class Menu extends BaseGameActivity {
     	this.setContentView(frameLayout, frameLayoutLayoutParams);
     }
     
+    @Override
+    protected void onPause() {
+		mAdView.pause();
+		super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+		super.onResume();
+		mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+		mAdView.destroy();
+		super.onDestroy();
+    }
+
     /**
      * AdView is an Android view, and engine callbacks do not run on the UI thread, so visibility
      * changes are posted to the UI thread.

@@ -163,8 +163,7 @@ public class Principal extends BaseGameActivity{
 	                    }
 	                });
 				}
-				}
-				if (!mRewardedVideoAd.isLoaded () && (mInterstitialAd.isLoaded())){
+				else if (mInterstitialAd.isLoaded()){
 					mInterstitialAd.show();
 		                mInterstitialAd.setAdListener(new AdListener() {
 		        				@Override
@@ -188,6 +187,11 @@ public class Principal extends BaseGameActivity{
 		        				}
 		        			});
 				}
+				else {
+					startActivity(new Intent(Principal.this,MainActivity.class));
+					finish();
+				}
+				}
 				
 			return false;
 		}
@@ -199,8 +203,8 @@ public class Principal extends BaseGameActivity{
 		public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 			if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 				startActivity(new Intent(Principal.this,CreditosDiarios.class));
+				finish();
 			}
-			finish();
 			return false;}
 	 };
 	
@@ -210,8 +214,8 @@ public class Principal extends BaseGameActivity{
 		public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 			if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 				startActivity(new Intent(Principal.this,MenuCredito.class));
+				finish();
 			}
-			finish();
 			return false;}
 	 };
 	
@@ -230,7 +234,7 @@ public class Principal extends BaseGameActivity{
 			new AdSize(150, 150);
 			
 			FrameLayout.LayoutParams mAdViewLayoutParams = null;
-			AdView mAdView = new AdView(this);
+			mAdView = new AdView(this);
 			mAdView.setAdSize(AdSize.BANNER);
 			mAdView.setAdUnitId(Launcher.banner1admob);
 			mAdView.refreshDrawableState();
@@ -249,6 +253,24 @@ public class Principal extends BaseGameActivity{
 	}
 
 	
+	@Override
+	protected void onPause() {
+		mAdView.pause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mAdView.resume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mAdView.destroy();
+		super.onDestroy();
+	}
+
 	private void setAdMobVisibility(){
 		runOnUiThread(new Runnable(){
 			  public void run(){

@@ -14,6 +14,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +67,17 @@ public class StartAndMenuTest {
 		assertEquals(MainActivity.class.getName(), next(principal));
 	}
 
+	/** Offline, with no ad loaded, the first button opens the game at once. */
+	@Test
+	public void principalPlayWithNoAdLoadedOpensTheGame() throws Exception {
+		Principal principal = startPrincipal();
+		setField(principal, "mRewardedVideoAd", MobileAds.getRewardedVideoAdInstance(principal)); // never loaded
+		setField(principal, "mInterstitialAd", new InterstitialAd(principal));
+		touch(principal, 300, 130);
+		assertEquals(MainActivity.class.getName(), next(principal));
+		assertTrue(principal.isFinishing());
+	}
+
 	/** Job 2: the second button opens CreditosDiarios, the third MenuCredito. */
 	@Test
 	public void principalCreditButtonsOpenTheirScreens() {
@@ -72,6 +87,12 @@ public class StartAndMenuTest {
 		principal = startPrincipal();
 		touch(principal, 300, 330);
 		assertEquals(MenuCredito.class.getName(), next(principal));
+	}
+
+	private static void setField(Object owner, String name, Object value) throws Exception {
+		Field field = owner.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(owner, value);
 	}
 
 	private static Principal startPrincipal() {

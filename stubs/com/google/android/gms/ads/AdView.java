@@ -53,4 +53,15 @@ public class AdView extends View {
 			}
 		});
 	}
+
+	public void pause() {
+	}
+
+	public void resume() {
+	}
+
+	// A destroyed banner reports nothing more.
+	public void destroy() {
+		listener = null;
+	}
 }
