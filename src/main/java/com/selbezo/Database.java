@@ -131,12 +131,13 @@ public class Database extends SQLiteOpenHelper
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
 	{
-		// Drops all five tables. Nothing in this method creates them again.
+		// Drops all five tables, then onCreate creates them again with their seed rows.
 		db.execSQL("DROP TABLE IF EXISTS senapg");
 		db.execSQL("DROP TABLE IF EXISTS sena");
 		db.execSQL("DROP TABLE IF EXISTS valores");
 		db.execSQL("DROP TABLE IF EXISTS leitura");
 		db.execSQL("DROP TABLE IF EXISTS admin");
+		onCreate(db);
 
 	}
 	
@@ -171,6 +172,7 @@ public class Database extends SQLiteOpenHelper
 		cursor.moveToFirst();
 		
 		acumefect = cursor.getDouble(0);
+		cursor.close();
 		
 		db.close();
 		
@@ -191,6 +193,7 @@ public class Database extends SQLiteOpenHelper
 		// registro 0, 1 and 2 select acum1, acum2 and acum3 by column position, so it must be 0 to
 		// 2.
 		Double acumulado = cursor.getDouble(registro);
+		cursor.close();
 		
 		db.close();
 		
@@ -218,6 +221,7 @@ public class Database extends SQLiteOpenHelper
 		acum2max = cursor.getInt(5);
 		acum3ini = cursor.getInt(6);
 		acum3max = cursor.getInt(7);
+		cursor.close();
 
 		db.close();
 	}
@@ -233,6 +237,7 @@ public class Database extends SQLiteOpenHelper
 		cursor = db.rawQuery("SELECT credito FROM valores", null);
 		cursor.moveToFirst();
 		int credito = cursor.getInt(0);
+		cursor.close();
 		
 		db.close();
 		
@@ -251,6 +256,7 @@ public class Database extends SQLiteOpenHelper
 		cursor.moveToFirst();
 		
 		int sena01 = cursor.getInt(0);
+		cursor.close();
 		
 		db.close();
 		
@@ -269,6 +275,7 @@ public class Database extends SQLiteOpenHelper
 		cursor.moveToFirst();
 		
 		int sena02 = cursor.getInt(0);
+		cursor.close();
 		
 		db.close();
 		
@@ -287,6 +294,7 @@ public class Database extends SQLiteOpenHelper
 		cursor.moveToFirst();
 		
 		int sena03 = cursor.getInt(0);
+		cursor.close();
 		
 		db.close();
 		
@@ -305,6 +313,7 @@ public class Database extends SQLiteOpenHelper
 		cursor.moveToFirst();
 		
 		int sena04 = cursor.getInt(0);
+		cursor.close();
 		
 		db.close();
 		
@@ -323,6 +332,7 @@ public class Database extends SQLiteOpenHelper
 		cursor.moveToFirst();
 		
 		int sena05 = cursor.getInt(0);
+		cursor.close();
 		
 		db.close();
 		
@@ -341,6 +351,7 @@ public class Database extends SQLiteOpenHelper
 		cursor.moveToFirst();
 		
 		int sena06 = cursor.getInt(0);
+		cursor.close();
 		
 		db.close();
 		
@@ -367,6 +378,7 @@ public class Database extends SQLiteOpenHelper
 		  }
 		
 		senapg01 = cursor.getInt(0);
+		cursor.close();
 		
 		db.close();
 		
@@ -392,6 +404,7 @@ public class Database extends SQLiteOpenHelper
 		  }
 		
 		senapg02 = cursor.getInt(0);
+		cursor.close();
 		
 		db.close();
 		
@@ -417,6 +430,7 @@ public class Database extends SQLiteOpenHelper
 		  }
 		
 		senapg03 = cursor.getInt(0);
+		cursor.close();
 		
 		db.close();
 		
@@ -442,6 +456,7 @@ public class Database extends SQLiteOpenHelper
 		  }
 		
 		senapg04 = cursor.getInt(0);
+		cursor.close();
 		
 		db.close();
 		
@@ -467,6 +482,7 @@ public class Database extends SQLiteOpenHelper
 		  }
 		
 		senapg05 = cursor.getInt(0);
+		cursor.close();
 		
 		database.close();
 		
@@ -492,6 +508,7 @@ public class Database extends SQLiteOpenHelper
 		  }
 		
 		senapg06 = cursor.getInt(0);
+		cursor.close();
 		
 		db.close();
 		
@@ -512,6 +529,7 @@ public class Database extends SQLiteOpenHelper
 		cursor.moveToFirst();
 		
 		string = cursor.getString(0);
+		cursor.close();
 		
 		db.close();
 		
@@ -542,6 +560,7 @@ public class Database extends SQLiteOpenHelper
 			leitura_valor[i] = (double) ((int) cursor.getInt(1))/100;
 			cursor.moveToNext();
 		}
+		cursor.close();
 		
 		db.close();
 	}
@@ -567,6 +586,7 @@ public class Database extends SQLiteOpenHelper
 			leitura += cursor.getInt(0);
 			cursor.moveToNext();
 		}
+		cursor.close();
 		
 		db.close();
 	}
@@ -585,6 +605,7 @@ public class Database extends SQLiteOpenHelper
 		cursor.moveToFirst();
 		
 		string = cursor.getString(0);
+		cursor.close();
 		
 		db.close();
 		
@@ -606,6 +627,7 @@ public class Database extends SQLiteOpenHelper
 		cursor.moveToFirst();
 		
 		serial = cursor.getString(0);
+		cursor.close();
 		
 		db.close();
 		
@@ -627,6 +649,7 @@ public class Database extends SQLiteOpenHelper
 		cursor.moveToFirst();
 		
 		menu = cursor.getString(0);
+		cursor.close();
 		
 		db.close();
 		
