@@ -48,7 +48,7 @@ public class Launcher extends Activity {
 	public void KillActionBar(){
 		try {
 			Process proc = Runtime.getRuntime().exec(
-					new String[] { null, "-c", "service call activity 42 s16 com.android.systemui" });
+					new String[] { "su", "-c", "service call activity 42 s16 com.android.systemui" });
 			proc.waitFor();
 
 		} catch (Exception ex) {
