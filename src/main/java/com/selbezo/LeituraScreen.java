@@ -134,10 +134,10 @@ public class LeituraScreen extends BaseGameActivity {
         apo_rs = new ChangeableText(apo.getX() + apo.getWidth() + 50, 180, greenFont, "R$0.0", 10);
         pre = new ChangeableText(462, 210, greenFont, "0", 8);
         pre_rs = new ChangeableText(pre.getX() + pre.getWidth() + 50, 210, greenFont, "R$0.0", 10);
-        por_pre = new ChangeableText(462, 270, greenFont, "0%", 6);
+        por_pre = new ChangeableText(462, 270, greenFont, "0", 6);
         balanco = new ChangeableText(462, 300, whiteFont, "0", 8);
         balanco_rs = new ChangeableText(balanco.getX() + balanco.getWidth() + 50, 300, whiteFont, "R$0.0", 10);
-        por_pag = new ChangeableText(462, 330, redFont, "0%", 6);
+        por_pag = new ChangeableText(462, 330, redFont, "0", 6);
         // The sign follows the percentage's current width and is moved again in SetText when that
         // text changes.
         pre_sign = new Text(por_pre.getX()+por_pre.getWidth() + 10, 270, greenFont, "%");
@@ -176,10 +176,9 @@ public class LeituraScreen extends BaseGameActivity {
         pre_rs.setText(String.valueOf("R$" + pPre/100.0));
         pre_rs.setPosition(pre.getX() + pre.getWidth() + 50, 210);
 
-        if (pPre>0){
-            // Prevalence over apo; pApo is not checked, so if it is 0 while pPre is positive the
-            // double division yields Infinity and Math.round returns Long.MAX_VALUE, longer than
-            // the 6-character capacity. Example: pPre 25, pApo 200 gives 13.
+        if (pPre>0 && pApo>0){
+            // Prevalence over apo; the pApo guard keeps the label at its initial "0" when apo is
+            // 0, so the division never yields Infinity. Example: pPre 25, pApo 200 gives 13.
             por_pre.setText(String.valueOf(Math.round(pPre/(double)pApo*100)));
             pre_sign.setPosition(por_pre.getX()+por_pre.getWidth() + 10, 270);
         }
@@ -191,7 +190,7 @@ public class LeituraScreen extends BaseGameActivity {
 
         if (pEntrada>0){
             // Payout share of entries, e.g. pSaida 450, pEntrada 600 gives 75. The pEntrada guard
-            // keeps the label at its initial "0%" when there are no entries.
+            // keeps the label at its initial "0" when there are no entries.
             por_pag.setText(String.valueOf(Math.round(pSaida/(double)pEntrada*100)));
             pag_sign.setPosition(por_pag.getX()+por_pag.getWidth() + 10, 330);
         }
