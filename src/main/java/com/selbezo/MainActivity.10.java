@@ -324,7 +324,8 @@ public class MainActivity extends BaseGameActivity {
 				if (e.isActionDown()){
 				changeTab.cancel();
 				changeTab.purge();
-				new java.util.Timer().schedule(new java.util.TimerTask() {
+				changeTab = new Timer();
+				changeTab.schedule(new java.util.TimerTask() {
 					@Override
 					public void run() {ShowTabela();}}, 10); }
 				return true;}});
