@@ -228,7 +228,7 @@ public class MainActivity extends BaseGameActivity {
 				ShowAnimSlotWin(plna, i, 2);
 				ShowLine(i);
 
-			} else if (resultado == 15 || resultado == 29 || resultado == 30 || resultado == 23 || resultado == 27) {
+			} else if (resultado == 15 || resultado == 29 || resultado == 30 || resultado == 23 || resultado == 27 || resultado == 31) {
 
 				premio += apBet * 30;
 				ShowAnimSlotWin(plna, i, 2);
@@ -399,12 +399,13 @@ public class MainActivity extends BaseGameActivity {
 				if(lineBet==25&&apBet>=2){
 					// Each hit creates a new Timer. Its task runs SaiAcumualdoMin on the Timer's
 					// own thread 200 ms later, not on the thread that runs Verifica.
-					Timer timer = new Timer();
+					final Timer timer = new Timer();
 
 					TimerTask fase1 = new TimerTask() {
 						@Override
 						public void run() {
 							SaiAcumualdoMin();
+							timer.cancel();
 						}
 					};
 					timer.schedule(fase1, 200);	
@@ -423,12 +424,13 @@ public class MainActivity extends BaseGameActivity {
 				canDouble = false;
 				jogaAuto=false;
 				if(lineBet==25&&apBet>=2){
-					Timer timer = new Timer();
+					final Timer timer = new Timer();
 
 					TimerTask fase1 = new TimerTask() {
 						@Override
 						public void run() {
 							SaiAcumualdoMax();
+							timer.cancel();
 						}
 					};
 					timer.schedule(fase1, 200);	
@@ -488,12 +490,13 @@ public class MainActivity extends BaseGameActivity {
 				canDouble = false;
 				jogaAuto=false;
 				if(lineBet==25&&apBet>=2){
-					Timer timer = new Timer();
+					final Timer timer = new Timer();
 
 					TimerTask fase1 = new TimerTask() {
 						@Override
 						public void run() {
 							SaiAcumualdoMed();
+							timer.cancel();
 						}
 					};
 					timer.schedule(fase1, 200);	
