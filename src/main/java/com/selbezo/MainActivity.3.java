@@ -691,12 +691,12 @@ public class MainActivity extends BaseGameActivity {
 					default:
 						break;
 					}
+					// The sound, SetLine and SetAposta run only after an idle down-tap changed
+					// the line count.
+					linhaSound.play();
+					SetLine();
+					SetAposta();
 				}
-				// The sound, SetLine and SetAposta run for every event that reaches here,
-				// including non-down events and taps that took no branch.
-				linhaSound.play();
-				SetLine();
-				SetAposta();
 				return false;
 			}
 		};
@@ -780,8 +780,8 @@ public class MainActivity extends BaseGameActivity {
 					Toast.makeText(MainActivity.this,
 							"Espere at\u00e9 o final do video para receber seu cr\u00e9dito!!!",
 							Toast.LENGTH_SHORT).show();
-				}
-				if (!mRewardedVideoAd.isLoaded() && mInterstitialAd.isLoaded()) {
+				} else if (pSceneTouchEvent.getAction() == MotionEvent.ACTION_DOWN
+						&& !mRewardedVideoAd.isLoaded() && mInterstitialAd.isLoaded()) {
 
 					mInterstitialAd.show();
 					mInterstitialAd
