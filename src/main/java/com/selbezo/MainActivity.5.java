@@ -71,18 +71,21 @@ public Sprite senaBgSpr;
 	 */
 	public void Bolas() {
 
+		if (BolasSpr != null) {
+			for (Sprite old : BolasSpr) {
+				if (old != null) {
+					scene.detachChild(old);
+				}
+			}
+		}
 		BolasSpr = new Sprite[90];
 		Random rn = new Random();
-		// nextInt(90) gives 0..89; the next step turns 0 into 1, so n is always 1..89 and 1 comes
-		// up twice as often as the rest.
+		// nextInt(90) gives 0..89, one index per ball; BolasRegion[n] shows ball n + 1.
 		int n = rn.nextInt(90);
-		if (n == 0) {
-			n = 1;
-		}
 		BolasSpr[n] = new Sprite(10.0f, 2.0f, BolasRegion[n]);
 		scene.detachChild(BolasSpr[n]);
 		scene.attachChild(BolasSpr[n]);
-		// Matches n + 1, not n, against the drawn number; for example n = 14 marks a drawn 15. A
+		// Matches n + 1, the shown ball, against the drawn number; for example n = 14 marks a drawn 15. A
 		// hit swaps the text for one drawn in SenaFont2, then calls UpSena1() and SetSena().
 		if (n + 1 == SenaN1) {
 			scene.detachChild(SenaText1);
@@ -156,13 +159,13 @@ public Sprite senaBgSpr;
 			mEngine.setScene(senaScene);
 			senaScene.detachChild(senaBgSpr);
 			senaScene.attachChild(senaBgSpr);
-			new Timer();
 			final Timer timer = new Timer();
 			// ExitSena() runs on the Timer's own thread about 3000 ms later, not on the engine's
 			// update thread.
 			timer.schedule(new TimerTask() {
 				@Override
 				public void run() {
+					timer.cancel();
 					ExitSena();
 				}
 
