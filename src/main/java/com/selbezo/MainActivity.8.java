@@ -394,9 +394,7 @@ public class MainActivity extends BaseGameActivity {
 					bonusSelSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, dir + "sons/bonus2.wav");
 					acumuladoSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, dir + "sons/acumulado.mp3");
 				} catch (IOException e) {
-					while (true) {
-						e.printStackTrace();
-					}
+					e.printStackTrace();
 				}
 			}
 
