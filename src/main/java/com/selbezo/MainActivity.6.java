@@ -136,10 +136,10 @@ public class MainActivity extends BaseGameActivity {
 		this.apostaText = new ChangeableText(630, 12, this.cFont, this.aposta.toString(), HorizontalAlign.CENTER, 3);
 		this.creditoText = new ChangeableText(185, 12, this.cFont, this.credito.toString(), HorizontalAlign.CENTER, 6);
 		this.premioText = new ChangeableText(435, 12, this.cFont, this.premio.toString(), HorizontalAlign.CENTER, 6);
-		// Each total gets 7 characters, so formatDouble's output must fit. For example, "1234.56"
+		// Each total gets 8 characters, so formatDouble's output must fit. For example, "12345.67"
 		// exactly fills the capacity.
-		this.acumMinText = new ChangeableText(100, 414, this.cFont, this.formatDouble(this.acumMin), HorizontalAlign.CENTER, 7);
-		this.acumMedText = new ChangeableText(335, 414, this.cFont, this.formatDouble(this.acumMed), HorizontalAlign.CENTER, 7);
-		this.acumMaxText = new ChangeableText(555, 414, this.cFont, this.formatDouble(this.acumMax), HorizontalAlign.CENTER, 7);
+		this.acumMinText = new ChangeableText(100, 414, this.cFont, this.formatDouble(this.acumMin), HorizontalAlign.CENTER, 8);
+		this.acumMedText = new ChangeableText(335, 414, this.cFont, this.formatDouble(this.acumMed), HorizontalAlign.CENTER, 8);
+		this.acumMaxText = new ChangeableText(555, 414, this.cFont, this.formatDouble(this.acumMax), HorizontalAlign.CENTER, 8);
 	}
 }

@@ -243,7 +243,10 @@ public class MainActivity extends BaseGameActivity {
                     // With no prize to collect, ExitDobra is called right away.
                     if (premio <= 0) {
                         ExitDobra();
+                        return (false);
                     }
+                    new Thread() {
+                    public void run() {
                     // dc and dp are display counters: dc starts at the old credit and climbs,
                     // while dp starts at the prize and falls.
                     int dc = credito;
@@ -279,8 +282,8 @@ public class MainActivity extends BaseGameActivity {
                             SetDobraPremio(dp);
                             SetDobraCredito(dc);
                             // The loop breaks before sleeping once the prize counter reaches zero,
-                            // so a prize of 75 sleeps seven times, about 350 ms, on the thread
-                            // handling the touch.
+                            // so a prize of 75 sleeps seven times, about 350 ms, on the counting
+                            // thread.
                             if (dp < 1) break;
                             Thread.sleep(50);
                         } catch (Exception e) {
@@ -295,6 +298,8 @@ public class MainActivity extends BaseGameActivity {
                             ExitDobra();
                         }
                     }, 1500);
+                    }
+                    }.start();
 
                 }
 
@@ -387,10 +392,9 @@ public class MainActivity extends BaseGameActivity {
         df.setMinimumFractionDigits(2);
         df.setMaximumFractionDigits(2);
         df.setMinimumIntegerDigits(1);
-        // At most four integer digits are kept and higher ones are dropped, so 12345.678 formats
-        // as "2345.68". With a grouping size of 6, no grouping separator can appear within four
-        // digits.
-        df.setMaximumIntegerDigits(4);
+        // All integer digits are kept, so 12345.678 formats as "12345.68". With a grouping size
+        // of 6, no grouping separator appears below one million.
+        df.setMaximumIntegerDigits(Integer.MAX_VALUE);
         df.setGroupingSize(6);
         return df.format(value);
     }
