@@ -46,7 +46,7 @@ public class CreditosDiarios extends Activity{
 		  } catch(Exception e) {
 		   Toast.makeText(this, "Banco de dados error!!!", Toast.LENGTH_LONG).show();
 		  } finally {
-		   db.close();
+		   if (db != null) db.close();
 		  }
 		 }
 		
@@ -69,7 +69,7 @@ public class CreditosDiarios extends Activity{
 		 } catch(Exception e) {
 		   Toast.makeText(this, "error ao gravar!!!", Toast.LENGTH_LONG).show();
 		  } finally {
-		   db.close();
+		   if (db != null) db.close();
 		  }
 		 }
 
@@ -95,7 +95,7 @@ public class CreditosDiarios extends Activity{
 		 } catch(Exception e) {
 		   Toast.makeText(this, "error a gravar!!!", Toast.LENGTH_LONG).show();
 		  } finally {
-		   db.close();
+		   if (db != null) db.close();
 		  }
 		 }
 
@@ -120,7 +120,7 @@ public class CreditosDiarios extends Activity{
 		 } catch(Exception e) {
 		   Toast.makeText(this, "error 65 gravar!!!", Toast.LENGTH_LONG).show();
 		  } finally {
-		   db.close();
+		   if (db != null) db.close();
 		  }
 		 }
 
@@ -200,7 +200,7 @@ public class CreditosDiarios extends Activity{
 		 } catch(Exception e) {
 		   Toast.makeText(this, "error 55 gravar!!!", Toast.LENGTH_LONG).show();
 		  } finally {
-		   db.close();
+		   if (db != null) db.close();
 		  }
 		 }
 	

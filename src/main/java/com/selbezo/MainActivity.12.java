@@ -623,7 +623,7 @@ public class MainActivity extends BaseGameActivity {
 			Toast.makeText(this, "Banco de dados error!!!", Toast.LENGTH_LONG)
 					.show();
 		} finally {
-			db.close();
+			if (db != null) db.close();
 		}
 	}
 
@@ -646,7 +646,7 @@ public class MainActivity extends BaseGameActivity {
 		} catch (Exception e) {
 			Toast.makeText(this, "error ao gravar!!!", Toast.LENGTH_LONG).show();
 		} finally {
-			db.close();
+			if (db != null) db.close();
 		}
 	}
 
@@ -753,7 +753,7 @@ public class MainActivity extends BaseGameActivity {
 			Toast.makeText(this, "error ao gravar!!!", Toast.LENGTH_LONG)
 					.show();
 		} finally {
-			db.close();
+			if (db != null) db.close();
 		}
 	}
 

@@ -188,7 +188,7 @@ public class MenuPropaganda extends AppCompatActivity implements RewardedVideoAd
 			Toast.makeText(this, "error ao gravar!!!", Toast.LENGTH_LONG).show();
 		}
 		finally {
-			bancodata3.close();
+			if (bancodata3 != null) bancodata3.close();
 		}
 
 	}
@@ -212,7 +212,7 @@ public class MenuPropaganda extends AppCompatActivity implements RewardedVideoAd
 			Toast.makeText(this,"error a gravar!!!",Toast.LENGTH_LONG).show();
 		}
 		finally {
-			bancodata3.close();
+			if (bancodata3 != null) bancodata3.close();
 		}
 
 	}
@@ -237,7 +237,7 @@ public class MenuPropaganda extends AppCompatActivity implements RewardedVideoAd
 			Toast.makeText(this,"error 65 gravar!!!",Toast.LENGTH_LONG).show();
 		}
 		finally {
-			conexaodata3.close();
+			if (conexaodata3 != null) conexaodata3.close();
 		}
 	}
 
@@ -284,7 +284,7 @@ public class MenuPropaganda extends AppCompatActivity implements RewardedVideoAd
 			Toast.makeText(this,"error 55 gravar!!!",Toast.LENGTH_LONG).show();
 		}
 		finally {
-			conexaodata3.close();
+			if (conexaodata3 != null) conexaodata3.close();
 		}
 	}
 
@@ -354,7 +354,8 @@ public class MenuPropaganda extends AppCompatActivity implements RewardedVideoAd
 
 		finally
 		{
-			bancodata3.close();
+			if (bancodata3 != null)
+				bancodata3.close();
 
 		}
 
