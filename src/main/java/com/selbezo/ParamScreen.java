@@ -435,13 +435,14 @@ public class ParamScreen extends BaseGameActivity {
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
             	    final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
             	if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN){
-            		// Teardown runs on the update thread, so canTouch becomes true before the
-            		// sprites are actually removed. The value copy back into cText[txtField]
+            		// Teardown runs on the update thread, and canTouch becomes true only after the
+            		// sprites are removed. The value copy back into cText[txtField]
             		// happens inside the runnable.
             		runOnUpdateThread(new Runnable(){
                     @Override public void run() {          		
                     scene.detachChild(keyboard);
                     scene.detachChild(keyOk);
+                    scene.unregisterTouchArea(keyOk);
                     scene.detachChild(dText);
                     // All eight step keys and all four disable covers are removed, whichever
                     // subset ShowDialog attached.
@@ -454,8 +455,8 @@ public class ParamScreen extends BaseGameActivity {
                     scene.detachChild(keyDisable[2]);
                     scene.detachChild(keyDisable[3]);
                     cText[txtField].setText(dText.getText());
+                    canTouch = true;
                     }});    
-            		canTouch = true;
             		}
 				return false;}
 		};
@@ -531,7 +532,7 @@ public class ParamScreen extends BaseGameActivity {
 	            		Double i = Double.parseDouble(dText.getText());
 	            		// Decreasing field 1 by 1.0 only happens above 1.0. For example, 1.5
 	            		// becomes 0.5, but 0.8 stays 0.8.
-	            		if (i > 1.0) i-=1.0;
+	            		if (i > 1.0) i = Math.round((i - 1.0) * 10) / 10.0;
 	            		dText.setText(String.valueOf(i));
             		}
             		dText.setPosition(400 - dText.getWidth()/2, 35);
@@ -550,7 +551,7 @@ public class ParamScreen extends BaseGameActivity {
 	            		dText.setText(String.valueOf(i));
             		}else{
 	            		Double i = Double.parseDouble(dText.getText());
-	            		i += 1.0;
+	            		i = Math.round((i + 1.0) * 10) / 10.0;
 	            		// Field 1 is capped at 3.0. For example, 2.5 plus 1.0 is 3.5, which is
 	            		// lowered to 3.0.
 	            		if (i > 3.0) i = 3.0;
@@ -567,7 +568,7 @@ public class ParamScreen extends BaseGameActivity {
             		Double i = Double.parseDouble(dText.getText());
             		// The 0.1 step only lowers values above 0.5. Because of that, 0.5 is reached
             		// only when the value passes through 0.6.
-            		if (i > 0.5) i-=0.1;
+            		if (i > 0.5) i = Math.round((i - 0.1) * 10) / 10.0;
             		dText.setText(String.valueOf(i));
             		dText.setPosition(400 - dText.getWidth()/2, 35);
             		}
@@ -578,7 +579,7 @@ public class ParamScreen extends BaseGameActivity {
             	    final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
             	if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN){
             		Double i = Double.parseDouble(dText.getText());
-            		i += 0.1;
+            		i = Math.round((i + 0.1) * 10) / 10.0;
             		if (i > 3.0) i = 3.0;
             		dText.setText(String.valueOf(i));
             		dText.setPosition(400 - dText.getWidth()/2, 35);
@@ -627,19 +628,19 @@ public class ParamScreen extends BaseGameActivity {
 		
 		cText[2].setText(String.valueOf(dbase.acum1ini));
 		// The accumulated value is shown as a whole percent. For example, 0.05 × 100 gives 5.
-		// intValue truncates, so 0.057 shows as 5.
+		// The product is rounded to the nearest whole number, so 0.057 shows as 6.
 		Double db = dbase.GetAcumulado(0) * 100;
-		cText[3].setText(String.valueOf(db.intValue()));
+		cText[3].setText(String.valueOf(Math.round(db)));
 		cText[4].setText(String.valueOf(dbase.acum1max));
 		
 		cText[5].setText(String.valueOf(dbase.acum2ini));
 		db = dbase.GetAcumulado(1) * 100;
-		cText[6].setText(String.valueOf(db.intValue()));
+		cText[6].setText(String.valueOf(Math.round(db)));
 		cText[7].setText(String.valueOf(dbase.acum2max));
 		
 		cText[8].setText(String.valueOf(dbase.acum3ini));
 		db = dbase.GetAcumulado(2) * 100;
-		cText[9].setText(String.valueOf(db.intValue()));
+		cText[9].setText(String.valueOf(Math.round(db)));
 		cText[10].setText(String.valueOf(dbase.acum3max));	
 	}
 	public void SaveValues(){	
@@ -673,6 +674,7 @@ public class ParamScreen extends BaseGameActivity {
 	 * first.
 	 */
 	public void ShowDialog(boolean det1, boolean det2, boolean det3, boolean det4, int field){
+		if (!canTouch) return;
 		canTouch = false;
 	    txtField = field;
 	    scene.attachChild(keyboard);
