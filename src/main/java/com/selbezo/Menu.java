@@ -190,6 +190,24 @@ public class Menu extends BaseGameActivity {
         this.setContentView(frameLayout, frameLayoutParams);
     }
 
+    @Override
+    protected void onPause() {
+        if (mAdView != null) mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mAdView != null) mAdView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAdView != null) mAdView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Visibility changes go through runOnUiThread because views may only be changed on the UI
      * thread and engine callbacks run on another thread.

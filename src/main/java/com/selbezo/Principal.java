@@ -140,10 +140,8 @@ public class Principal extends BaseGameActivity {
 
 						}
 					});
-				}
-
-				// sem vídeo disponível, cai para o intersticial
-				if(!Principal.this.mRewardedVideoAd.isLoaded() && Principal.this.mInterstitialAd.isLoaded()){
+				} else if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN && Principal.this.mInterstitialAd.isLoaded()){
+					// sem vídeo disponível, cai para o intersticial
 					Principal.this.mInterstitialAd.show();
 
 					Principal.this.mInterstitialAd.setAdListener(new AdListener() {
@@ -174,6 +172,9 @@ public class Principal extends BaseGameActivity {
 
 						}
 					});
+				} else if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN){
+					startActivity(new Intent(Principal.this, MainActivity.class));
+					finish();
 				}
 
 				return false;
@@ -184,8 +185,8 @@ public class Principal extends BaseGameActivity {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)			{
 				if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 						startActivity(new Intent(Principal.this, CreditosDiarios.class));
+						finish();
 						}
-				finish();
 								
 				return false;
 			}
@@ -197,10 +198,9 @@ public class Principal extends BaseGameActivity {
 				if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 
 						startActivity(new Intent(Principal.this, MenuCredito.class));
-
+						finish();
 				}
 
-				finish();
 								
 				return false;
 			}
@@ -260,6 +260,7 @@ public class Principal extends BaseGameActivity {
 
 		AdSize adSize = new AdSize(150, 150);
 		final AdView adView = new AdView(this);
+		mAdView = adView;
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(Launcher.banner1admob);
 		adView.refreshDrawableState();
@@ -280,6 +281,30 @@ public class Principal extends BaseGameActivity {
 		frameLayout.addView(adView, myParams);
 
 		this.setContentView(frameLayout, frameLayoutLayoutParams);
+	}
+
+	@Override
+	protected void onPause() {
+		if (mAdView != null) {
+			mAdView.pause();
+		}
+		super.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (mAdView != null) {
+			mAdView.resume();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mAdView != null) {
+			mAdView.destroy();
+		}
+		super.onDestroy();
 	}
 
 	private void setAdMobVisibility() {
