@@ -92,6 +92,7 @@ public class Database extends SQLiteOpenHelper
 		Cursor mCursor = db.rawQuery("SELECT acumefect FROM valores", null);
 		mCursor.moveToFirst();
 		acumefect = mCursor.getDouble(0);
+		mCursor.close();
 		
 		db.close();
 		
@@ -115,6 +116,7 @@ public class Database extends SQLiteOpenHelper
 		// numsena is used directly as the column index of the SELECT, so 0, 1 and 2 read acum1,
 		// acum2 and acum3. SetAcumulado uses the same mapping.
 		Double acu = mCursor.getDouble(numsena);
+		mCursor.close();
 		
 		db.close();
 		
@@ -140,6 +142,7 @@ public class Database extends SQLiteOpenHelper
 		acum2max = mCursor.getInt(5);
 		acum3ini = mCursor.getInt(6);
 		acum3max = mCursor.getInt(7);
+		mCursor.close();
 		
 		db.close();
 	}
@@ -154,6 +157,7 @@ public class Database extends SQLiteOpenHelper
 		Cursor mCursor = db.rawQuery("SELECT credito FROM valores", null);
 		mCursor.moveToFirst();
 		int credito = mCursor.getInt(0);
+		mCursor.close();
 		
 		db.close();
 		
@@ -170,6 +174,7 @@ public class Database extends SQLiteOpenHelper
 		Cursor mCursor = db.rawQuery("SELECT sena1 FROM sena", null);
 		mCursor.moveToFirst();
 		int sena = mCursor.getInt(0);
+		mCursor.close();
 		
 		db.close();
 		
@@ -186,6 +191,7 @@ public class Database extends SQLiteOpenHelper
 		Cursor mCursor = db.rawQuery("SELECT sena2 FROM sena", null);
 		mCursor.moveToFirst();
 		int sena = mCursor.getInt(0);
+		mCursor.close();
 		
 		db.close();
 		
@@ -202,6 +208,7 @@ public class Database extends SQLiteOpenHelper
 		Cursor mCursor = db.rawQuery("SELECT sena3 FROM sena", null);
 		mCursor.moveToFirst();
 		int sena = mCursor.getInt(0);
+		mCursor.close();
 		
 		db.close();
 		
@@ -218,6 +225,7 @@ public class Database extends SQLiteOpenHelper
 		Cursor mCursor = db.rawQuery("SELECT sena4 FROM sena", null);
 		mCursor.moveToFirst();
 		int sena = mCursor.getInt(0);
+		mCursor.close();
 		
 		db.close();
 		
@@ -234,6 +242,7 @@ public class Database extends SQLiteOpenHelper
 		Cursor mCursor = db.rawQuery("SELECT sena5 FROM sena", null);
 		mCursor.moveToFirst();
 		int sena = mCursor.getInt(0);
+		mCursor.close();
 		
 		db.close();
 		
@@ -250,6 +259,7 @@ public class Database extends SQLiteOpenHelper
 		Cursor mCursor = db.rawQuery("SELECT sena6 FROM sena", null);
 		mCursor.moveToFirst();
 		int sena = mCursor.getInt(0);
+		mCursor.close();
 		
 		db.close();
 		
@@ -269,6 +279,7 @@ public class Database extends SQLiteOpenHelper
 		if (mCursor != null && db.isOpen())
 			mCursor.moveToFirst();
 		int sena = mCursor.getInt(0);
+		mCursor.close();
 		
 		db.close();
 		
@@ -287,6 +298,7 @@ public class Database extends SQLiteOpenHelper
 		if (mCursor != null && db.isOpen())
 			mCursor.moveToFirst();
 		int sena = mCursor.getInt(0);
+		mCursor.close();
 		
 		db.close();
 		
@@ -305,6 +317,7 @@ public class Database extends SQLiteOpenHelper
 		if (mCursor != null && db.isOpen())
 			mCursor.moveToFirst();
 		int sena = mCursor.getInt(0);
+		mCursor.close();
 		
 		db.close();
 		
@@ -323,6 +336,7 @@ public class Database extends SQLiteOpenHelper
 		if (mCursor != null && db.isOpen())
 			mCursor.moveToFirst();
 		int sena = mCursor.getInt(0);
+		mCursor.close();
 		
 		db.close();
 		
@@ -341,6 +355,7 @@ public class Database extends SQLiteOpenHelper
 		if (mCursor != null && db.isOpen())
 			mCursor.moveToFirst();
 		int sena = mCursor.getInt(0);
+		mCursor.close();
 		
 		db.close();
 		
@@ -359,6 +374,7 @@ public class Database extends SQLiteOpenHelper
 		if (mCursor != null && db.isOpen())
 			mCursor.moveToFirst();
 		int sena = mCursor.getInt(0);
+		mCursor.close();
 		
 		db.close();
 		
@@ -375,6 +391,7 @@ public class Database extends SQLiteOpenHelper
 		Cursor mCursor = (Cursor) db.rawQuery("SELECT exp FROM admin", null);
 		mCursor.moveToFirst();
 		String data = mCursor.getString(0);
+		mCursor.close();
 		
 		db.close();
 		
@@ -410,6 +427,7 @@ public class Database extends SQLiteOpenHelper
 			mCursor.moveToNext();
 		}
 		
+		mCursor.close();
 		db.close();
 	}
 	/**
@@ -434,6 +452,7 @@ public class Database extends SQLiteOpenHelper
 			mCursor.moveToNext();
 		}
 		
+		mCursor.close();
 		db.close();
 	}
 	/**
@@ -447,6 +466,7 @@ public class Database extends SQLiteOpenHelper
 		Cursor mCursor = (Cursor) db.rawQuery("SELECT pwd FROM admin", null);
 		mCursor.moveToFirst();
 		String passw = mCursor.getString(0);
+		mCursor.close();
 		
 		db.close();
 		
@@ -463,6 +483,7 @@ public class Database extends SQLiteOpenHelper
 		Cursor mCursor = (Cursor) db.rawQuery("SELECT serial FROM admin", null);
 		mCursor.moveToFirst();
 		String serial = mCursor.getString(0);
+		mCursor.close();
 		
 		db.close();
 		
@@ -479,6 +500,7 @@ public class Database extends SQLiteOpenHelper
 		Cursor mCursor = (Cursor) db.rawQuery("SELECT escolha FROM admin", null);
 		mCursor.moveToFirst();
 		String escolha = mCursor.getString(0);
+		mCursor.close();
 		
 		db.close();
 		
@@ -924,13 +946,14 @@ public class Database extends SQLiteOpenHelper
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) 
 	{
-		// Every table is dropped on a version change, and nothing here recreates them, so all
-		// stored values are discarded.
+		// Every table is dropped on a version change and recreated by onCreate, so all stored
+		// values are discarded.
 		db.execSQL("DROP TABLE IF EXISTS senapg");
 		db.execSQL("DROP TABLE IF EXISTS sena");
 		db.execSQL("DROP TABLE IF EXISTS valores");
 		db.execSQL("DROP TABLE IF EXISTS leitura");
 		db.execSQL("DROP TABLE IF EXISTS admin");
+		onCreate(db);
 				
 	}
 }
