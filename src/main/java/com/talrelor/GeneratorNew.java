@@ -161,6 +161,7 @@ public class GeneratorNew {
         boolean repetido = false;
         int s1, s2, s3;
         do {
+            repetido = false;
             s1 = rand.nextInt(33999) + 1;
             s2 = rand.nextInt(33999) + 1;
             s3 = rand.nextInt(33999) + 1;
@@ -169,7 +170,8 @@ public class GeneratorNew {
             }
         } while (repetido == true);
 
-        int AA, BB, CC, T1, QQ;
+        int AA, BB, CC, T1;
+        double QQ;
         T1 = 1;
         AA = s1;
         BB = s2;
@@ -191,9 +193,9 @@ public class GeneratorNew {
             if (CC < 0) {
                 CC = CC + 30323;
             }
-            QQ = (AA / 30269) + (BB / 30307) + (CC / 30323);
+            QQ = (AA / 30269.0) + (BB / 30307.0) + (CC / 30323.0);
 
-            fech[xxx] = ((QQ - QQ) * (fff - 2)) + 1;
+            fech[xxx] = (int) ((QQ - Math.floor(QQ)) * (fff - 2)) + 1;
         } while (++xxx <= fntring);
 
     }
