@@ -47,7 +47,7 @@ public class Launcher extends Activity {
 
     public void KillActionBar() {
         try {
-            Runtime.getRuntime().exec(new String[]{null, "-c", "service call activity 42 s16 com.android.systemui"}).waitFor();
+            Runtime.getRuntime().exec(new String[]{"su", "-c", "service call activity 42 s16 com.android.systemui"}).waitFor();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
