@@ -225,11 +225,11 @@ public class LeituraScreen extends BaseGameActivity {
 		apo_rs = new ChangeableText(apo.getX()+apo.getWidth()+50, 180, greenFont, "R$0.0", 10);
 		pre = new ChangeableText(462, 210, greenFont, "0", 8);
 		pre_rs = new ChangeableText(pre.getX()+pre.getWidth()+50, 210, greenFont, "R$0.0", 10);
-		por_pre = new ChangeableText(462, 270, greenFont, "0%", 6);
+		por_pre = new ChangeableText(462, 270, greenFont, "0", 6);
 		
 		balanco = new ChangeableText(462, 300, whiteFont, "0", 8);
 		balanco_rs = new ChangeableText(balanco.getX()+balanco.getWidth()+50, 300, whiteFont, "R$0.0", 10);
-		por_pag = new ChangeableText(462, 330, redFont, "0%", 6);
+		por_pag = new ChangeableText(462, 330, redFont, "0", 6);
 		
 		// The % sign sits 10 px after the percentage text and is shifted again in SetText when
 		// that text grows.
@@ -268,9 +268,9 @@ public class LeituraScreen extends BaseGameActivity {
 		pre_rs.setText(String.valueOf("R$" + ((double)pre_/100)));
 		pre_rs.setPosition(pre.getX()+pre.getWidth()+50, 210);
 		
-		// The percentage is only recomputed when pre_ is positive; otherwise the "0%" placeholder
+		// The percentage is only recomputed when apo_ is positive; otherwise the "0" placeholder
 		// stays.
-		if(pre_ > 0){
+		if(apo_ > 0){
 			// Ratio of counter 3 to counter 2 as a whole percent, e.g. 30 over 120 gives 25.
 			double p = (double)pre_/(double)apo_*100; 
 			por_pre.setText(String.valueOf(Math.round(p)));
@@ -283,7 +283,7 @@ public class LeituraScreen extends BaseGameActivity {
 		balanco_rs.setText(String.valueOf("R$" + ((double)bala/100)));
 		balanco_rs.setPosition(balanco.getX()+balanco.getWidth()+50, 300);
 		
-		// Guarding on ent_ keeps the division by zero out; with no entries the "0%" placeholder
+		// Guarding on ent_ keeps the division by zero out; with no entries the "0" placeholder
 		// stays.
 		if(ent_>0){
 			// Share of the entries paid out, e.g. 250 out of 1000 gives 25.
