@@ -215,9 +215,11 @@ public class MainActivity extends BaseGameActivity {
 					
 					@Override
 					public void run() {
-						if (!bonusShow){
-							bonusSound.play();
-							CallBonus();
+						synchronized (MainActivity.this) {
+							if (!bonusShow){
+								bonusSound.play();
+								CallBonus();
+							}
 						}
 					}
 				}, 1500l);
@@ -332,8 +334,14 @@ public class MainActivity extends BaseGameActivity {
 		roletaScene.registerTouchArea(roletaSpr);
 	}
 	
+	private void advanceTabela(int from){
+		synchronized (this){
+			if (curTab == from) ShowTabela();
+		}
+	}
+	
 	// Steps through the three pay-table pages, on a timer or on touch, then returns to the game
-	public void ShowTabela(){
+	public synchronized void ShowTabela(){
 		
 		// A cancelled Timer cannot schedule again, so every page below creates a new one before
 		// scheduling.
@@ -351,12 +359,13 @@ public class MainActivity extends BaseGameActivity {
 				
 			    public boolean onSceneTouchEvent(Scene s, TouchEvent ev) {
 			        if (ev.isActionDown()){
+			                final int from = curTab;
 			                changeTab.cancel();
 			                changeTab.purge();
 			                Timer t2 = new Timer();
 			                t2.schedule(new TimerTask() {
 				                public void run() {
-					                ShowTabela();
+					                advanceTabela(from);
 				                }
 			                }, 10);
 			        }
@@ -366,7 +375,7 @@ public class MainActivity extends BaseGameActivity {
 		    changeTab = new Timer();
 		    changeTab.schedule(new TimerTask() {
 			    public void run() {
-				    ShowTabela();
+				    advanceTabela(0);
 			    }
 		    }, 30000);
 			break;
@@ -377,7 +386,7 @@ public class MainActivity extends BaseGameActivity {
 			changeTab = new Timer();
 			changeTab.schedule(new TimerTask() {
 			    public void run() {
-				    ShowTabela();
+				    advanceTabela(1);
 			    }
 		    }, 3000);
 			break;
@@ -388,7 +397,7 @@ public class MainActivity extends BaseGameActivity {
 			changeTab = new Timer();
 			changeTab.schedule(new TimerTask() {
 			    public void run() {
-				    ShowTabela();
+				    advanceTabela(2);
 			    }
 		    }, 3000);
 			break;
