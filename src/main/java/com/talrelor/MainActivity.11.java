@@ -48,12 +48,12 @@ public class MainActivity extends BaseGameActivity {
 		bonusToCall[2] = 0;
 		bonusToCall[3] = 0;
 		
-		// Lines are clamped to 25, but the loop below also requires slotLinhas, slotTileValues and
-		// plna to have at least k rows.
+		// Five-reel lines are clamped to 20 (lines 20 to 24 are the extra lines checked below), but
+		// the loop below also requires slotLinhas, slotTileValues and plna to have at least k rows.
 		int k = lineBet;
-		if(k >= 25)
-			k =  25;
-		// Verifica as linhas apostadas (no maximo 25)
+		if(k >= 20)
+			k =  20;
+		// Verifica as linhas apostadas de 5 slots (no maximo 20)
 		for (int i = 0; i < k; i++) {
 			// Verifica todos os 5 slots
 			for (int j = 0; j < 5; j++) {
