@@ -207,8 +207,8 @@ public void DisplayMode(){if(!showDemo){return;}
 								case 5:ShowTabela();demoTime=5000;demoStep++;break;
 								case 6:ShowTabela();demoStep++;break;
 								case 7:ShowTabela();demoStep=0;break;}
-							Timer t = new Timer();
-							t.schedule( new TimerTask() {public void run() {DisplayMode();}},demoTime);}
+							final Timer t = new Timer();
+							t.schedule( new TimerTask() {public void run() {t.cancel();DisplayMode();}},demoTime);}
 public void DrawAll(){
 	System.out.println("Draw");
 	DrawBackground();
@@ -219,8 +219,8 @@ public void DrawAll(){
 	ShowPago();
 	// With zero credit the demo starts 2 s after the first draw.
 	if(credito==0){
-		Timer t = new Timer();
-		t.schedule(new TimerTask() {public void run() {showDemo=true;DisplayMode();}},2000);}}
+		final Timer t = new Timer();
+		t.schedule(new TimerTask() {public void run() {t.cancel();showDemo=true;DisplayMode();}},2000);}}
 public void DrawBackground(){scene.attachChild(background);}
 public void DrawButtons(){
 	scene.attachChild(btnJoga);
@@ -309,8 +309,8 @@ public void EscolheMorango(final int i){
 		moraAnim[i].animate(new long[]{0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,90,90,90,90,90,90,90,90,90,90,90,90,0,0},0,new IAnimationListener() {
 			@Override
 			public void onAnimationEnd(AnimatedSprite pAnimatedSprite) {
-															Timer t = new Timer();
-															t.schedule( new TimerTask() {public void run() {MorangoSaida();}},100);}});
+															final Timer t = new Timer();
+															t.schedule( new TimerTask() {public void run() {t.cancel();MorangoSaida();}},100);}});
 	}else{
 		bWinSound.play();
 		moraAnim[i].animate(new long[]{0,0,0,0,0,0,0,0,0,0,0,0,90,90,90,90,90,90,90,90,90,90,90,90,90,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0},0,new IAnimationListener() {
@@ -337,7 +337,7 @@ public void ExitAbobora(){
 		mEngine.setScene(scene);
 		SetPremio();
 		final Timer t = new Timer();
-    	t.schedule( new TimerTask() {public void run() {CallBonus();}},200);}
+    	t.schedule( new TimerTask() {public void run() {t.cancel();CallBonus();}},200);}
 
 public void ExitCaldeirao(int result){runOnUpdateThread(new Runnable() {public void run() {caldeiraoScene.detachChildren();}});
 									caldCanTouch=true;
@@ -357,7 +357,7 @@ public void ExitCaldeirao(int result){runOnUpdateThread(new Runnable() {public v
 										mEngine.setScene(scene);
 										SetPremio();										
 										final Timer t = new Timer();
-										t.schedule( new TimerTask() {public void run() {CallBonus();}},200);}}
+										t.schedule( new TimerTask() {public void run() {t.cancel();CallBonus();}},200);}}
 /**
  * bonusToCall[3] is not cleared here, so the CallBonus below finds it still above zero unless an
  * earlier entry is pending or something else resets it.
@@ -370,7 +370,7 @@ public void ExitDados(){runOnUpdateThread(new Runnable() {public void run() {dad
 						bonusShow=false;
 						SetPremio();
 						final Timer t = new Timer();
-						t.schedule( new TimerTask() {public void run() {CallBonus();}},200);}
+						t.schedule( new TimerTask() {public void run() {t.cancel();CallBonus();}},200);}
 public void ExitSena(){runOnUpdateThread(new Runnable() {public void run() {senaScene.detachChildren();}});
 						mEngine.setScene(scene);
 						canTouch=false;
