@@ -87,24 +87,23 @@ public class MainActivity extends BaseGameActivity {
 
 		int bola = 90;
 
+		if (BolasSpr != null)
+			for (int i = 0; i < BolasSpr.length; i++)
+				if (BolasSpr[i] != null)
+					scene.detachChild(BolasSpr[i]);
 		BolasSpr = new Sprite[bola];
 
 		Random random = new Random();
 		int pos = random.nextInt(bola);
 
-		/** Se der zero * */
-		if (pos == 0) {
-			pos = 1;
-		}
-
-		// pos is always 1..89 here, because nextInt(90) gives 0..89 and 0 is bumped to 1, so
-		// BolasRegion must hold at least 90 entries and index 0 is never drawn.
+		// pos is 0..89 here, because nextInt(90) gives 0..89, so BolasRegion must hold at least 90
+		// entries; index 0 is ball 001.
 		BolasSpr[pos] = new Sprite(10, 2, BolasRegion[pos]);
 		// Detaching first keeps a sprite from being attached to the scene twice.
 		scene.detachChild(BolasSpr[pos]);
 		scene.attachChild(BolasSpr[pos]);
 
-		// The ball number is one above the region index, so nsort ranges over 2..90. For example,
+		// The ball number is one above the region index, so nsort ranges over 1..90. For example,
 		// pos 4 gives ball 5.
 		nsort = pos + 1;
 
@@ -189,13 +188,13 @@ public class MainActivity extends BaseGameActivity {
 								mEngine.setScene(senaScene);
 								senaScene.detachChild(senaBgSpr);
 								senaScene.attachChild(senaBgSpr);
-								new Timer();
-								Timer timer = new Timer();
+								final Timer timer = new Timer();
 								TimerTask task = new TimerTask() {
 
 									@Override
 									public void run() {
 										ExitSena();
+										timer.cancel();
 
 									}
 								};
