@@ -393,11 +393,12 @@ public class MainActivity extends BaseGameActivity {
 			jogaAuto = false;
 		}
 		
-		// Each cycle creates a new Timer, and its thread is never cancelled.
-		Timer t = new Timer();
+		// Each cycle creates a new Timer, and its task cancels it so the thread ends after the run.
+		final Timer t = new Timer();
 		t.schedule(new TimerTask() {
 			@Override
 			public void run() {
+				t.cancel();
 				// Each cycle settles the previous prize, resets premio to 0, then calls JogaAuto
 				// again from the timer thread, so auto play keeps chaining until jogaAuto is
 				// cleared or credit runs out.
@@ -464,10 +465,11 @@ public class MainActivity extends BaseGameActivity {
 		}
 		
 		// The exit runs on a timer thread 2.5 s after the count ends, not on the caller's thread.
-		Timer t = new Timer();
+		final Timer t = new Timer();
 		t.schedule(new TimerTask() {
 			@Override
 			public void run() {
+				t.cancel();
 				ExitMorango();
 			}
 		}, 2500);
@@ -475,7 +477,7 @@ public class MainActivity extends BaseGameActivity {
 	
 	public void MostraAbobora(){
 		// anbPrizeIndex must lie in 0..7; indexes 0..2 give a zero prize. With a zero product the
-		// loop still runs once, leaving valor at -1 and premio at 1.
+		// loop still runs once, leaving valor and premio at 0.
 		int abPremio = anbPrizeValues[anbPrizeIndex], valor = (abPremio * anbBns) ;
 		premio = 0;
 		
@@ -483,9 +485,9 @@ public class MainActivity extends BaseGameActivity {
 		while(true){
 			int v = 10;
 			
-			// Counting steps are 50 while more than 50 remains, 10 between 11 and 50, and 1 at 10
-			// or less; 75 drains as 50, 10, 10, then five 1s.
-			if(valor > 50){v = 50;}else if(valor <= 10){v = 1;}
+			// Counting steps are 50 while more than 50 remains, 10 between 11 and 50, 1 from 1 to
+			// 10, and 0 when nothing remains; 75 drains as 50, 10, 10, then five 1s.
+			if(valor > 50){v = 50;}else if(valor <= 10){v = valor < 1 ? 0 : 1;}
 			
 			try {
 				premio += v;
@@ -503,10 +505,11 @@ public class MainActivity extends BaseGameActivity {
 				continue;
 			}
 			
-			Timer t = new Timer();
+			final Timer t = new Timer();
 			t.schedule(new TimerTask() {
 				@Override
 				public void run() {
+					t.cancel();
 					ExitAbobora();
 				}
 			}, 2500);
@@ -519,10 +522,11 @@ public class MainActivity extends BaseGameActivity {
 		// only 4 entries, so indexes 4..6 pass this check and throw ArrayIndexOutOfBoundsException
 		// below.
 		if(caldPrizeIndex >= 7){
-			Timer t = new Timer();
+			final Timer t = new Timer();
 			t.schedule(new TimerTask() {
 				@Override
 				public void run() {
+					t.cancel();
 					ExitCaldeirao(1);
 				}
 			}, 2500);
@@ -560,10 +564,11 @@ public class MainActivity extends BaseGameActivity {
 				continue;
 			}
 			
-			Timer t = new Timer();
+			final Timer t = new Timer();
 			t.schedule(new TimerTask() {
 				@Override
 				public void run() {
+					t.cancel();
 					ExitCaldeirao(0);
 				}
 			}, 2500);
