@@ -194,6 +194,7 @@ public class MainActivity extends BaseGameActivity {
 		//N1
 		if (SenaN1.toString().length() >= 2) {
 			SenaText1.setPosition(52, 4);
+			SenaText1.setText(SenaN1.toString());
 		} else {
 			SenaText1.setPosition(59, 4);
 			SenaText1.setText(SenaN1.toString());
@@ -201,6 +202,7 @@ public class MainActivity extends BaseGameActivity {
 		//N2
 		if (SenaN2.toString().length() >= 2) {
 			SenaText2.setPosition(79, 4);
+			SenaText2.setText(SenaN2.toString());
 		} else {
 			SenaText2.setPosition(85, 4);
 			SenaText2.setText(SenaN2.toString());
@@ -208,6 +210,7 @@ public class MainActivity extends BaseGameActivity {
 		//N3
 		if (SenaN3.toString().length() >= 2) {
 			SenaText3.setPosition(102, 4);
+			SenaText3.setText(SenaN3.toString());
 		} else {
 			SenaText3.setPosition(109, 4);
 			SenaText3.setText(SenaN3.toString());
@@ -215,6 +218,7 @@ public class MainActivity extends BaseGameActivity {
 		//N4
 		if (SenaN4.toString().length() >= 2) {
 			SenaText4.setPosition(127, 4);
+			SenaText4.setText(SenaN4.toString());
 		} else {
 			SenaText4.setPosition(134, 4);
 			SenaText4.setText(SenaN4.toString());
@@ -222,6 +226,7 @@ public class MainActivity extends BaseGameActivity {
 		//N5
 		if (SenaN5.toString().length() >= 2) {
 			SenaText5.setPosition(152, 4);
+			SenaText5.setText(SenaN5.toString());
 		} else {
 			SenaText5.setPosition(159, 4);
 			SenaText5.setText(SenaN5.toString());
@@ -229,6 +234,7 @@ public class MainActivity extends BaseGameActivity {
 		//N6
 		if (SenaN6.toString().length() >= 2) {
 			SenaText6.setPosition(177, 4);
+			SenaText6.setText(SenaN6.toString());
 		} else {
 			SenaText6.setPosition(184, 4);
 			SenaText6.setText(SenaN6.toString());
@@ -327,12 +333,12 @@ public class MainActivity extends BaseGameActivity {
 
 	//Remove line crop
 	public void RemoveLineCrop() {
+		final int count = lineBet;
 		runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
-				// Uses the current lineBet, so it must run before lineBet changes or some crops
-				// stay attached.
-				for (int i = 0; i < lineBet; i++) 
+				// Uses lineBet as it was when this was queued, so the crops drawn then are removed.
+				for (int i = 0; i < count; i++) 
 					scene.detachChild(lineCrop[i]);
 			}
 		});
@@ -340,10 +346,11 @@ public class MainActivity extends BaseGameActivity {
 
 	//Remove line lines
 	public void RemoveLines() {
+		final int count = lineBet;
 		runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
-				for (int i = 0; i < lineBet; i++) 
+				for (int i = 0; i < count; i++) 
 					if (scene.getChildIndex(line[i]) >= 0)
 						scene.detachChild(line[i]);
 			}
@@ -572,9 +579,11 @@ public class MainActivity extends BaseGameActivity {
 			this.rBonus = 0;
 			SetRoletaBonus(this.rBonus);
 
-			new Timer().schedule(new TimerTask() {
+			final Timer exitTimer = new Timer();
+			exitTimer.schedule(new TimerTask() {
 				@Override
 				public void run() {
+					exitTimer.cancel();
 					ExitRoleta();
 				}
 			}, 2500);
@@ -766,9 +775,11 @@ public class MainActivity extends BaseGameActivity {
 		numSpr[caldPrizeIndex].setPosition(tposx,tposy);
 
 		caldeiraoScene.attachChild(numSpr[caldPrizeIndex]);
-		new Timer().schedule(new TimerTask() {
+		final Timer caldTimer = new Timer();
+		caldTimer.schedule(new TimerTask() {
 			@Override
 			public void run() {
+				caldTimer.cancel();
 				MostraCaldeirao();
 			}
 		}, 200);
@@ -788,9 +799,11 @@ public class MainActivity extends BaseGameActivity {
 		numSpr[anbPrizeIndex].setPosition(tposx,tposy);
 
 		aboboraScene.attachChild(numSpr[anbPrizeIndex]);
-		new Timer().schedule(new TimerTask() {
+		final Timer anbTimer = new Timer();
+		anbTimer.schedule(new TimerTask() {
 			@Override
 			public void run() {
+				anbTimer.cancel();
 				MostraAbobora();
 			}
 		}, 200);
@@ -830,9 +843,11 @@ public class MainActivity extends BaseGameActivity {
 		SetDadoPremio(dPremio);
 		premio = dPremio;
 
-		new Timer().schedule(new TimerTask() {
+		final Timer dadoTimer = new Timer();
+		dadoTimer.schedule(new TimerTask() {
 			@Override
 			public void run() {
+				dadoTimer.cancel();
 				ExitDados();
 			}
 		}, 2500);
