@@ -148,7 +148,8 @@ public class MenuCredito extends BaseGameActivity{
 		                 // perform tasks when touched
 		                 if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 		                     // Touched down
-		                	 if (mRewardedVideoAd.isLoaded()) {
+		                	 boolean videoLoaded = mRewardedVideoAd.isLoaded();
+		                	 if (videoLoaded) {
 		                		  mRewardedVideoAd.show();
 
 		 						  mRewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
@@ -208,12 +209,17 @@ public class MenuCredito extends BaseGameActivity{
 		                	 // The interstitial is used only when no rewarded video is loaded at
 		                	 // the moment of the tap; when both are loaded, only the rewarded
 		                	 // video is shown.
-		                	 if (!mRewardedVideoAd.isLoaded() && mInterstitialAd.isLoaded()) {
+		                	 if (!videoLoaded && mInterstitialAd.isLoaded()) {
 		                		 mInterstitialAd.show();
 		                		 mInterstitialAd.setAdListener(new AdListener() {
 		                			 @Override
 				                     public void   onAdClosed() {
 				                         // Code to be executed when the ad is closed.
+						                 int Low = 0;
+									      Low = Integer.parseInt("20");
+									      dbase.SetLeitura(0, Low * 100);
+									        dbase.SetCredito(100 * Low + dbase.GetCredito());
+									        Toast.makeText(MenuCredito.this,"Parab\u00e9ns, J\u00e1 est\u00e1 dispon\u00edvel seus Cr\u00e9ditos, basta clicar fechar o An\u00fancio e Clicar Entrar no Jogo!!!",Toast.LENGTH_SHORT).show();
 		                				 mInterstitialAd.loadAd(new AdRequest.Builder().build());
 				                     }
 				                     @Override
@@ -232,11 +238,6 @@ public class MenuCredito extends BaseGameActivity{
 				                     @Override
 				                     public void   onAdLoaded() {
 				                         // Code to be executed when an ad finishes loading.
-						                 int Low = 0;
-									      Low = Integer.parseInt("20");
-									      dbase.SetLeitura(0, Low * 100);
-									        dbase.SetCredito(100 * Low + dbase.GetCredito());
-									        Toast.makeText(MenuCredito.this,"Parab\u00e9ns, J\u00e1 est\u00e1 dispon\u00edvel seus Cr\u00e9ditos, basta clicar fechar o An\u00fancio e Clicar Entrar no Jogo!!!",Toast.LENGTH_SHORT).show();
 								
 						                 }
                     
