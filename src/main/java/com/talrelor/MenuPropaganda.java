@@ -159,6 +159,7 @@ public class MenuPropaganda extends AppCompatActivity implements RewardedVideoAd
   @Override
   public void onRewardedVideoAdClosed() {
     Toast.makeText(this, "Assista o Video Inteiro para Colocar Creditos",Toast.LENGTH_SHORT).show();
+    mRewardedVideoAd.setRewardedVideoAdListener(null);
     startActivity(new Intent(MenuPropaganda.this, MenuPropaganda.class));
     finish();
   }
