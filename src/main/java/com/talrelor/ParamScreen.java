@@ -307,6 +307,7 @@ public class ParamScreen extends BaseGameActivity {
 						public void run() {
 							scene.detachChild(keyboard);
 							scene.detachChild(keyOk);
+							scene.unregisterTouchArea(keyOk);
 							scene.detachChild(dText);
 							for(int i=0;i<8;i++){
 								scene.detachChild(keyBtn[i]);
@@ -419,6 +420,7 @@ public class ParamScreen extends BaseGameActivity {
 						// becomes 0.5, but 1.0 stays 1.0.
 						if(decimal>1.00)
 							decimal-=1.0;
+						decimal = Math.round(decimal*10)/10.0;
 						dText.setText(String.valueOf(decimal));					
 					}
 					dText.setPosition(400-dText.getWidth()/2,35);
@@ -441,6 +443,7 @@ public class ParamScreen extends BaseGameActivity {
 					}else{
 						Double decimal = Double.parseDouble(dText.getText());
 						decimal+=1.0;
+						decimal = Math.round(decimal*10)/10.0;
 						// The decimal field is capped at 3.0; for example, 2.5 + 1.0 becomes 3.0.
 						if(decimal>3.0)
 							decimal=3.0;						
@@ -456,11 +459,12 @@ public class ParamScreen extends BaseGameActivity {
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.getAction() == MotionEvent.ACTION_DOWN){
-					// Subtracts 0.1 only when the value is above 0.50. Repeated steps can leave
-					// binary fractions in the text, because String.valueOf prints the full double.
+					// Subtracts 0.1 only when the value is above 0.50, then rounds to one decimal place so
+					// String.valueOf prints no long binary fraction.
 					Double decimal = Double.parseDouble(dText.getText());
 					if(decimal>0.50)
 					decimal-=0.1;
+					decimal = Math.round(decimal*10)/10.0;
 					dText.setText(String.valueOf(decimal));
 					dText.setPosition(400-dText.getWidth()/2,35);
 				}
@@ -474,6 +478,7 @@ public class ParamScreen extends BaseGameActivity {
 				if(pSceneTouchEvent.getAction() == MotionEvent.ACTION_DOWN){
 					Double decimal = Double.parseDouble(dText.getText());
 					decimal+=0.1;
+					decimal = Math.round(decimal*10)/10.0;
 					if(decimal>3.0)
 						decimal=3.0;
 					dText.setText(String.valueOf(decimal));
@@ -640,18 +645,18 @@ public class ParamScreen extends BaseGameActivity {
     	cText[0].setText(String.valueOf(dbase.dificul));
     	cText[1].setText(String.valueOf(dbase.acupor));
     	cText[2].setText(String.valueOf(dbase.acum1ini));
-    	// The fraction is shown as a whole-number percentage. intValue truncates, so 0.257 becomes
-    	// 25.
+    	// The fraction is shown as a whole-number percentage, rounded to the nearest whole number,
+    	// so 0.257 becomes 26.
     	Double temp = dbase.GetAcumulado(0)*100;
-    	cText[3].setText(String.valueOf(temp.intValue()));
+    	cText[3].setText(String.valueOf(Math.round(temp)));
     	cText[4].setText(String.valueOf(dbase.acum1max));
     	cText[5].setText(String.valueOf(dbase.acum2ini));
     	temp = dbase.GetAcumulado(1)*100;
-    	cText[6].setText(String.valueOf(temp.intValue()));
+    	cText[6].setText(String.valueOf(Math.round(temp)));
     	cText[7].setText(String.valueOf(dbase.acum2max));
     	cText[8].setText(String.valueOf(dbase.acum3ini));
     	temp = dbase.GetAcumulado(2)*100;
-    	cText[9].setText(String.valueOf(temp.intValue()));
+    	cText[9].setText(String.valueOf(Math.round(temp)));
     	cText[10].setText(String.valueOf(dbase.acum3max));
     }
     
@@ -661,6 +666,8 @@ public class ParamScreen extends BaseGameActivity {
      */
     public void ShowDialog(boolean showHundreds,boolean showTens, boolean showUnits, boolean showDecimals, int txtField){
     	//DESABILITAR TOQUE NA MAIN SCREEN
+		if(!canTouch)
+			return;
 		canTouch = false;
 		this.txtField = txtField;
 		scene.attachChild(keyboard);
