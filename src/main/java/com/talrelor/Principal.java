@@ -206,10 +206,8 @@ public class Principal extends BaseGameActivity {
 							}
 						});
 					}
-				}
-				// Fall back to the interstitial when no rewarded video is ready
-				if (!mRewardedVideoAd.isLoaded()) {
-					if (mInterstitialAd.isLoaded()) {
+					// Fall back to the interstitial when no rewarded video is ready
+					else if (mInterstitialAd.isLoaded()) {
 						mInterstitialAd.show();
 						mInterstitialAd.setAdListener(new AdListener() {
 														  @Override
@@ -240,6 +238,9 @@ public class Principal extends BaseGameActivity {
 														  }
 													  }
 						);
+					} else {
+						startActivity(new Intent(Principal.this, MainActivity.class));
+						finish();
 					}
 				}
 
@@ -253,8 +254,8 @@ public class Principal extends BaseGameActivity {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN){
 					startActivity(new Intent(Principal.this,CreditosDiarios.class));
+					finish();
 				}
-				finish();
 				return false;
 			}
 			
@@ -265,8 +266,8 @@ public class Principal extends BaseGameActivity {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN){
 					startActivity(new Intent(Principal.this,MenuCredito.class));
+					finish();
 				}
-				finish();
 				return false;
 			}
 		};
