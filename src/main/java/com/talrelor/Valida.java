@@ -142,6 +142,8 @@ public class Valida extends Activity
 				else serialEdit.setText("CONTRA-SENHA INV\ufffdLIDA!");
 			} catch (ParseException e) {
 				e.printStackTrace();
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
 			}
 		}
     }
