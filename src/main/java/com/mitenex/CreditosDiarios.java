@@ -54,7 +54,7 @@ public class CreditosDiarios extends Activity
 			
 		} finally {
 			
-			pontos.close();
+			if (pontos != null) pontos.close();
 			
 		}	
 	}
@@ -87,7 +87,7 @@ public class CreditosDiarios extends Activity
 			
 		} finally {
 			
-			pontos.close();				
+			if (pontos != null) pontos.close();				
 		} 	
 	}
 	public void GravaBanc()
@@ -119,7 +119,7 @@ public class CreditosDiarios extends Activity
 			
 		} finally {
 			
-			pontos.close();				
+			if (pontos != null) pontos.close();				
 		} 	
 	}
 
@@ -151,7 +151,7 @@ public class CreditosDiarios extends Activity
 			
 		} finally {
 			
-			pontos.close();
+			if (pontos != null) pontos.close();
 		}
  		
 	}
@@ -229,7 +229,7 @@ public class CreditosDiarios extends Activity
 			
 		} finally {
 			
-			pontos.close();
+			if (pontos != null) pontos.close();
 			
 		} 
 	}

@@ -189,6 +189,7 @@ public class MenuPropaganda extends AppCompatActivity implements RewardedVideoAd
 
 	@Override
 	public void onRewardedVideoAdClosed() {Toast.makeText(this, "Assista o Video Inteiro para Colocar Creditos", Toast.LENGTH_SHORT).show();
+		mRewardedVideoAd.setRewardedVideoAdListener(null);
 		startActivity(new Intent(this, MenuPropaganda.class));
 		finish();}
 
@@ -261,7 +262,7 @@ public class MenuPropaganda extends AppCompatActivity implements RewardedVideoAd
 			Toast.makeText(this,"Banco de dados error!!!", Toast.LENGTH_LONG).show();
 
 		}finally {
-			db.close();
+			if (db != null) db.close();
 		}
 	}
 
@@ -279,7 +280,7 @@ public class MenuPropaganda extends AppCompatActivity implements RewardedVideoAd
 
 			Toast.makeText(this, "error ao gravar!!!", Toast.LENGTH_LONG).show();
 
-		}finally {db.close();}
+		}finally {if (db != null) db.close();}
 
 
 
@@ -303,7 +304,7 @@ public class MenuPropaganda extends AppCompatActivity implements RewardedVideoAd
 			Toast.makeText(this, "error a gravar!!!", Toast.LENGTH_LONG).show();
 
 		}finally {
-			db.close();
+			if (db != null) db.close();
 		}
 
 
@@ -329,7 +330,7 @@ public class MenuPropaganda extends AppCompatActivity implements RewardedVideoAd
 				Toast.makeText(this, "error 65 gravar!!!", Toast.LENGTH_LONG).show();
 
 			}finally {
-				bancoptr.close();}
+				if (bancoptr != null) bancoptr.close();}
 
 
 
@@ -390,7 +391,7 @@ bancoptr.close();
 		Toast.makeText(this, "error 55 gravar!!!", Toast.LENGTH_LONG).show();
 
 	}finally {
-		bancoptr.close();}
+		if (bancoptr != null) bancoptr.close();}
 
 
 

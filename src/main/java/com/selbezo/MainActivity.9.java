@@ -483,14 +483,14 @@ public class MainActivity extends BaseGameActivity {
 	
 	public void RemoveLineCrop()
 	{
+		final int count = lineBet;
 		runOnUpdateThread(new Runnable() 
         {
              @Override
              public void run() 
              {
-            	 // lineBet is read when the runnable runs, not when it is queued. If lineBet
-            	 // changes in between, a different number of crops is removed.
-            	 for(int i = 0; i < lineBet; i++)
+            	 // lineBet is read when the runnable is queued, so the crops drawn then are removed.
+            	 for(int i = 0; i < count; i++)
             	 {
                 	 scene.detachChild(lineCrop[i]);
             	 }
@@ -500,12 +500,13 @@ public class MainActivity extends BaseGameActivity {
 	
 	public void RemoveLines()
 	{
+		final int count = lineBet;
 		runOnUpdateThread(new Runnable() 
         {
              @Override
              public void run() 
              {
-            	 for(int i = 0; i < lineBet; i++)
+            	 for(int i = 0; i < count; i++)
             	 {
                 	 if(scene.getChildIndex(line[i]) >= 0)
                 	 {

@@ -203,8 +203,10 @@ public class MainActivity extends BaseGameActivity {
 		 bonusToCall[0]=0;
 		 mEngine.setScene(scene);
 		 SetPremio();
-		  new Timer().schedule(new TimerTask() {
+		  final Timer t = new Timer();
+		  t.schedule(new TimerTask() {
 			  public void run() {
+				  t.cancel();
 				  CallBonus();
 			  }}, 200);
 	 }
@@ -226,8 +228,10 @@ public class MainActivity extends BaseGameActivity {
 		 canDouble = true;
 		 bonusShow = false;
 		 SetPremio();
-		 new Timer().schedule(new TimerTask() {
+		 final Timer t = new Timer();
+		 t.schedule(new TimerTask() {
 			 public void run() {
+				 t.cancel();
 				 CallBonus();
 			 }}, 200);
 	 }
@@ -569,16 +573,12 @@ public class MainActivity extends BaseGameActivity {
 						}
 						break; 
 					}
-
+					linhaSound.play();
+					SetLine();
+					// SetAposta follows SetLine so the total bet is recomputed from the new line
+					// count.
+					SetAposta();
 				}
-				
-				// Sound and display refresh run on every touch that passes the auto check, even
-				// when the line count did not change.
-				linhaSound.play();
-				SetLine();
-				// SetAposta follows SetLine so the total bet is recomputed from the new line
-				// count.
-				SetAposta();
 				return false;
 			}
 		};
