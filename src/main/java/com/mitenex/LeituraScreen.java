@@ -225,43 +225,43 @@ public class LeituraScreen extends BaseGameActivity {
     	// GetLeitura puts its result in the shared field dbase.leitura, so each value must be
     	// copied into a local before the next call replaces it.
     	dbase.GetLeitura(0);
-    	int param1 = dbase.leitura;
+    	int entrada = dbase.leitura;
     	
-    	ent.setText(String.valueOf(param1));
+    	ent.setText(String.valueOf(entrada));
     	// Counters are stored as whole cents and shown in reais by dividing by 100, so 1250
     	// becomes "R$12.5". Printing a double drops trailing zeros, so it is not padded to two
     	// decimals.
-    	ent_rs.setText(String.valueOf("R$" + ((double)param1/100)));
+    	ent_rs.setText(String.valueOf("R$" + ((double)entrada/100)));
     	// The money label sits 50 pixels to the right of the count label. It is moved after every
     	// setText because the count's width changes with its number of digits.
     	ent_rs.setPosition(ent.getX() + ent.getWidth() + 50, 120);
     	
     	dbase.GetLeitura(1);
-    	int param2 = dbase.leitura;
-    	sai.setText(String.valueOf(param2));
-    	sai_rs.setText(String.valueOf("R$" + ((double)param2/100)));
+    	int saida = dbase.leitura;
+    	sai.setText(String.valueOf(saida));
+    	sai_rs.setText(String.valueOf("R$" + ((double)saida/100)));
     	sai_rs.setPosition(sai.getX() + sai.getWidth() + 50, 150);
     	
     	
     	dbase.GetLeitura(2);
-    	int param3 = dbase.leitura;
-    	apo.setText(String.valueOf(param3));
-    	apo_rs.setText(String.valueOf("R$" + ((double)param3/100)));
+    	int aposta = dbase.leitura;
+    	apo.setText(String.valueOf(aposta));
+    	apo_rs.setText(String.valueOf("R$" + ((double)aposta/100)));
     	apo_rs.setPosition(apo.getX() + apo.getWidth() + 50, 180);
     	
     	
     	dbase.GetLeitura(3);
-    	int param4 = dbase.leitura;
-    	pre.setText(String.valueOf(param4));
-    	pre_rs.setText(String.valueOf("R$" + ((double)param4/100)));
+    	int premio = dbase.leitura;
+    	pre.setText(String.valueOf(premio));
+    	pre_rs.setText(String.valueOf("R$" + ((double)premio/100)));
     	pre_rs.setPosition(pre.getX() + pre.getWidth() + 50, 210);
     	
-    	if(param4 > 0 && param3 > 0){
+    	if(premio > 0 && aposta > 0){
     		
     		// The percentage is rounded to a whole number before display, so 37 out of 150 is
     		// 24.67 and shows as 25. It is only recalculated when the values at indexes 2 and 3
     		// are positive; otherwise the "0" placeholder set in InitFont stays.
-    		long pps = Math.round(((double)param4/(double)param3)*100);
+    		long pps = Math.round(((double)premio/(double)aposta)*100);
         	por_pre.setText(String.valueOf(pps));
         	// The "%" sign is a fixed Text, so it is moved 10 pixels past the new width of the
         	// number it follows.
@@ -270,17 +270,17 @@ public class LeituraScreen extends BaseGameActivity {
     	
     	// The balance is the value at index 0 minus the value at index 1, so it is negative when
     	// index 1 is larger. It is shown in both cents and reais, like the other rows.
-    	int saldo = param1-param2;
+    	int saldo = entrada-saida;
     	
     	balanco.setText(String.valueOf(saldo));
     	balanco_rs.setText(String.valueOf("R$" + ((double)saldo/100)));
     	balanco_rs.setPosition(balanco.getX() + balanco.getWidth() + 50, 300);
     	
-    	if(param1 > 0){
+    	if(entrada > 0){
 	    	// This gives the value at index 1 as a rounded percentage of the value at index 0, so
-	    	// 300 out of 1200 shows as 25. The check on param1 keeps the divisor positive, and
+	    	// 300 out of 1200 shows as 25. The check on entrada keeps the divisor positive, and
 	    	// with no positive value the text stays "0".
-	    	long ppg = Math.round(((double)param2/(double)param1)*100);
+	    	long ppg = Math.round(((double)saida/(double)entrada)*100);
 	    	por_pag.setText(String.valueOf(ppg));
 	    	pag_sign.setPosition(por_pag.getX() + por_pag.getWidth() + 10, 330);
     	}
