@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 12 to 16: the admin area behind the password. */
+/** The admin area behind the password. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminTest {
 	private final Context context = RuntimeEnvironment.getApplication();

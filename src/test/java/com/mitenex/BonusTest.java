@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8 f and g: the double-up and the bonus games of MainActivity, from the reel scene. */
+/** The double-up and the bonus games of MainActivity, from the reel scene. */
 @RunWith(RobolectricTestRunner.class)
 public class BonusTest {
 	private final Database dbase = new Database(RuntimeEnvironment.getApplication());

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CreditTest {
 	private final Database dbase = new Database(RuntimeEnvironment.getApplication());
 
-	/** Job 3: the first visit of the day adds 2000 and a reading, says so, and OK goes to Principal; a second visit adds nothing. */
+	/** The first visit of the day adds 2000 and a reading, says so, and OK goes to Principal; a second visit adds nothing. */
 	@Test
 	public void dailyCreditIsGrantedOncePerDay() {
 		CreditosDiarios first = Robolectric.buildActivity(CreditosDiarios.class).setup().get();
@@ -49,7 +49,7 @@ public class CreditTest {
 		assertEquals(2000, dbase.GetCredito());
 	}
 
-	/** Job 4: the first button shows the rewarded video, onRewarded adds 2000 and a reading; the second goes back to Principal. */
+	/** The first button shows the rewarded video, onRewarded adds 2000 and a reading; the second goes back to Principal. */
 	@Test
 	public void menuCreditoVideoAddsCredit() {
 		MenuCredito menu = Robolectric.buildActivity(MenuCredito.class).setup().get();
@@ -75,7 +75,7 @@ public class CreditTest {
 		assertEquals(4000, dbase.GetCredito()); // 2000 from the video, 2000 from the interstitial
 	}
 
-	/** Job 5: a click on MenuCredito2's banner adds 1000; its button goes back to MenuCredito. */
+	/** A click on MenuCredito2's banner adds 1000; its button goes back to MenuCredito. */
 	@Test
 	public void menuCredito2BannerAddsCredit() {
 		MenuCredito2 menu = Robolectric.buildActivity(MenuCredito2.class).setup().get();
@@ -86,7 +86,7 @@ public class CreditTest {
 		assertNext(menu, MenuCredito.class);
 	}
 
-	/** Job 6: MenuPropaganda's daily 5000, a banner's 1000, the video's 5000, and "Entrar" leads to MenuCredito. */
+	/** MenuPropaganda's daily 5000, a banner's 1000, the video's 5000, and "Entrar" leads to MenuCredito. */
 	@Test
 	public void menuPropagandaGrantsCreditAndLeadsOn() {
 		MenuPropaganda menu = Robolectric.buildActivity(MenuPropaganda.class).setup().get();
@@ -107,7 +107,7 @@ public class CreditTest {
 		assertNext(menu, MenuCredito.class);
 	}
 
-	/** Job 7: Anuncio1 opens over layout activity_main (its interstitial is loaded there, never shown). */
+	/** Anuncio1 opens over layout activity_main (its interstitial is loaded there, never shown). */
 	@Test
 	public void anuncio1OpensItsLayout() {
 		Anuncio1 anuncio = Robolectric.buildActivity(Anuncio1.class).setup().get();

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The slot game, MainActivity (PLAN job 8 a-e, i, j), driven by touches on its buttons and by time. */
+/** The slot game, MainActivity, driven by touches on its buttons and by time. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 	// Button centres in camera coordinates (800x480).

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 9 (Menu), 10 (Pirata), 11 (Valida) and 17 (CreditoScreen), each started at its own activity. */
+/** Menu, Pirata, Valida and CreditoScreen, each started at its own activity. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuValidaCreditoTest {
 	private static final String INVALID = "CONTRA-SENHA INV\u00c1LIDA!";

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8 h and k: Sena, jackpots and the cabinet keys of MainActivity. */
+/** Sena, jackpots and the cabinet keys of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SenaJackpotKeysTest {
 	// reels[reel][row]; no symbol on more than two reels, so no line pays

@@ -33,7 +33,7 @@ public class StartAndMenuTest {
 		Screens.giveTheDeviceAnId();
 	}
 
-	/** Job 1: a fresh install (serial 'null', no dongle) goes from Launcher to Principal. */
+	/** A fresh install (serial 'null', no dongle) goes from Launcher to Principal. */
 	@Test
 	public void launcherLeadsToPrincipal() {
 		Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
@@ -43,7 +43,7 @@ public class StartAndMenuTest {
 		assertTrue(launcher.isFinishing());
 	}
 
-	/** Job 2: Principal has its banner; the first button, once the rewarded video has loaded, shows it; when it closes, MainActivity opens. */
+	/** Principal has its banner; the first button, once the rewarded video has loaded, shows it; when it closes, MainActivity opens. */
 	@Test
 	public void principalPlayShowsTheVideoThenOpensTheGame() {
 		Principal principal = startPrincipal();
@@ -78,7 +78,7 @@ public class StartAndMenuTest {
 		assertTrue(principal.isFinishing());
 	}
 
-	/** Job 2: the second button opens CreditosDiarios, the third MenuCredito. */
+	/** The second button opens CreditosDiarios, the third MenuCredito. */
 	@Test
 	public void principalCreditButtonsOpenTheirScreens() {
 		Principal principal = startPrincipal();
