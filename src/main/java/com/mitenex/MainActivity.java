@@ -2157,12 +2157,8 @@ public void Bolas()
 {
 	// The previous ball sprites are detached and BolasSpr gets a fresh 90-slot array on every
 	// call, so each ball sprite lives only until the next draw; only the slot just drawn is filled.
-	if (BolasSpr != null) {
-		for (int i = 0; i < BolasSpr.length; i++) {
-			if (BolasSpr[i] != null)
-				scene.detachChild(BolasSpr[i]);
-		}
-	}
+	if (BolasSpr != null)
+		RemoveBolas();
 	BolasSpr = new Sprite[90];
 	
 	Random r = new Random();
@@ -4191,13 +4187,15 @@ public void premisena(){
 	}
 
 	public void RemoveBolas() {
+		final Sprite[] bolas = BolasSpr;
 		runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
-				// Checks all 90 ball sprites and detaches only those attached.
+				// Checks all 90 ball sprites of when this was queued and detaches only those
+				// attached.
 				for (int i=0;i<90;i++) {
-					if (scene.getChildIndex(BolasSpr[i])>=0)
-						scene.detachChild(BolasSpr[i]);
+					if (scene.getChildIndex(bolas[i])>=0)
+						scene.detachChild(bolas[i]);
 				}
 			}
 		});		

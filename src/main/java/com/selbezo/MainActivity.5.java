@@ -72,11 +72,7 @@ public Sprite senaBgSpr;
 	public void Bolas() {
 
 		if (BolasSpr != null) {
-			for (Sprite old : BolasSpr) {
-				if (old != null) {
-					scene.detachChild(old);
-				}
-			}
+			RemoveBolas();
 		}
 		BolasSpr = new Sprite[90];
 		Random rn = new Random();

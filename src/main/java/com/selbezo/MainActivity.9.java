@@ -519,18 +519,19 @@ public class MainActivity extends BaseGameActivity {
 
 	public void RemoveBolas()
 	{
+		final Sprite[] bolas = BolasSpr;
 		runOnUpdateThread(new Runnable() 
         {
              @Override
              public void run() 
              {
-            	 // Always walks 90 entries, so BolasSpr must hold at least 90 sprites. Entries
-            	 // that are not attached are skipped.
+            	 // Always walks 90 entries of the array of when this was queued, so it must hold
+            	 // at least 90 sprites. Entries that are not attached are skipped.
             	 for(int i = 0; i < 90; i++)
             	 {
-                	 if(scene.getChildIndex(BolasSpr[i]) >= 0)
+                	 if(scene.getChildIndex(bolas[i]) >= 0)
                 	 {
-                		 scene.detachChild(BolasSpr[i]);
+                		 scene.detachChild(bolas[i]);
                 	}
             	 }
              }

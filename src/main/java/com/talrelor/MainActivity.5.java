@@ -88,9 +88,7 @@ public class MainActivity extends BaseGameActivity {
 		int bola = 90;
 
 		if (BolasSpr != null)
-			for (int i = 0; i < BolasSpr.length; i++)
-				if (BolasSpr[i] != null)
-					scene.detachChild(BolasSpr[i]);
+			RemoveBolas();
 		BolasSpr = new Sprite[bola];
 
 		Random random = new Random();

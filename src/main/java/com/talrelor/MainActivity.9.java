@@ -259,13 +259,15 @@ public class MainActivity extends BaseGameActivity {
 	}
 
 	public void RemoveBolas() {
+		final Sprite[] bolas = BolasSpr;
 		runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
-				// Assumes BolasSpr holds at least 90 sprites; only attached ones are detached.
+				// Assumes the array of when this was queued holds at least 90 sprites; only
+				// attached ones are detached.
 				for (int i = 0; i < 90; i++) 
-					if (scene.getChildIndex(BolasSpr[i]) >= 0) {
-						scene.detachChild(BolasSpr[i]);
+					if (scene.getChildIndex(bolas[i]) >= 0) {
+						scene.detachChild(bolas[i]);
 					}
 			}
 		});
