@@ -455,7 +455,7 @@ public class MainActivity extends BaseGameActivity {
 			// sem break: segue para o jogo auto
 		// jogo auto
 		case KeyEvent.KEYCODE_V:
-			if (event.getAction() == 50 && canTouch && !jogaAuto
+			if (event.getAction() == KeyEvent.ACTION_DOWN && canTouch && !jogaAuto
 					&& credito >= aposta) {
 				canTouch = false;
 				jogaAuto = true;
@@ -464,7 +464,7 @@ public class MainActivity extends BaseGameActivity {
 
 				JogaAuto();
 
-			} else if (event.getAction() == 50 && !canTouch
+			} else if (event.getAction() == KeyEvent.ACTION_DOWN && !canTouch
 					&& jogaAuto && animSlot[5].isAnimationRunning()) {
 				RemoveAuto();
 

@@ -74,12 +74,11 @@ public class Menu extends BaseGameActivity {
 		button[0] = new Sprite(241, 86, buttonRegion){
 			public boolean onAreaTouched(TouchEvent touchEvent, float touchAreaLocalX, float touchAreaLocalY){
 				if (touchEvent.getAction() == TouchEvent.ACTION_DOWN) {
-					// Only ACTION_DOWN writes the folder, but the activity starts and finishes on
-					// every touch action, so one tap can start MainActivity more than once.
+					// Only ACTION_DOWN writes the folder and starts MainActivity, once per tap.
 					dbase.SetMenu(dir);
+					startActivity(new Intent(Menu.this, com.selbezo.MainActivity.class));
+					finish();
 				}
-				startActivity(new Intent(Menu.this, com.selbezo.MainActivity.class));
-				finish();
 				return false;
 			}
 		};
@@ -87,9 +86,9 @@ public class Menu extends BaseGameActivity {
 			public boolean onAreaTouched(TouchEvent touchEvent, float touchAreaLocalX, float touchAreaLocalY){
 				if (touchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 					dbase.SetMenu("02/");
+					startActivity(new Intent(Menu.this, com.selbezo.MainActivity.class));
+					finish();
 				}
-				startActivity(new Intent(Menu.this, com.selbezo.MainActivity.class));
-				finish();
 				return false;
 			}
 		};
@@ -97,9 +96,9 @@ public class Menu extends BaseGameActivity {
 			public boolean onAreaTouched(TouchEvent touchEvent, float touchAreaLocalX, float touchAreaLocalY){
 				if (touchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 					dbase.SetMenu("03/");
+					startActivity(new Intent(Menu.this, com.selbezo.MainActivity.class));
+					finish();
 				}
-				startActivity(new Intent(Menu.this, com.selbezo.MainActivity.class));
-				finish();
 				return false;
 			}
 		};
@@ -107,9 +106,9 @@ public class Menu extends BaseGameActivity {
 			public boolean onAreaTouched(TouchEvent touchEvent, float touchAreaLocalX, float touchAreaLocalY){
 				if (touchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 					dbase.SetMenu("04/");
+					startActivity(new Intent(Menu.this, com.selbezo.MainActivity.class));
+					finish();
 				}
-				startActivity(new Intent(Menu.this, com.selbezo.MainActivity.class));
-				finish();
 				return false;
 			}
 		};
@@ -117,9 +116,9 @@ public class Menu extends BaseGameActivity {
 			public boolean onAreaTouched(TouchEvent touchEvent, float touchAreaLocalX, float touchAreaLocalY){
 				if (touchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 					dbase.SetMenu("05/");
+					startActivity(new Intent(Menu.this, com.selbezo.MainActivity.class));
+					finish();
 				}
-				startActivity(new Intent(Menu.this, com.selbezo.MainActivity.class));
-				finish();
 				return false;
 			}
 		};

@@ -46,13 +46,13 @@ public class Valida extends Activity
 	}
 	public void InitFields()
 	{
-		serialTxtView = (TextView) findViewById(R.integer.google_play_services_version);
+		serialTxtView = (TextView) findViewById(R.id.txt_serial);
 		String serialText = GetSerial();
 		serialTxtView.setText(serialText);
 
 		serialEdit = (EditText) findViewById(2131230725);
 
-		validarButton = (Button) findViewById(R.integer.cancel_button_image_alpha);
+		validarButton = (Button) findViewById(R.id.btn_validar);
 
 		validarButton.setOnClickListener(new View.OnClickListener()
 		{		
@@ -192,7 +192,7 @@ public class Valida extends Activity
 	{
 		super.onCreate(savedInstanceState);
 
-		setContentView(R.bool.abc_allow_stacked_button_bar);
+		setContentView(R.layout.activity_valida);
 
 		InitFields();
 	}

@@ -186,6 +186,7 @@ public class MainActivity extends BaseGameActivity {
 			case 27:
 			case 29:
 			case 30:
+			case 31:
 				premio = premio + (apBet * 30);
 				ShowAnimSlotWin(plna, i, 2);
 				ShowLine(i);

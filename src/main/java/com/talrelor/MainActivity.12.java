@@ -366,13 +366,13 @@ public class MainActivity extends BaseGameActivity {
           return false;
        }
         else if (keyCode == KeyEvent.KEYCODE_V) {             	
-          if(event.getAction()==50 && canTouch && !jogaAuto && credito >= aposta){ 
+          if(event.getAction()==KeyEvent.ACTION_DOWN && canTouch && !jogaAuto && credito >= aposta){ 
              canTouch = false;
              jogaAuto = true;
              ShowAuto();
              JogaAuto();
        }
-          else if(event.getAction()==50 && !canTouch && jogaAuto && animSlot[5].isAnimationRunning() ){
+          else if(event.getAction()==KeyEvent.ACTION_DOWN && !canTouch && jogaAuto && animSlot[5].isAnimationRunning() ){
         	  RemoveAuto();
         	  jogaAuto = false;
         	  

@@ -443,6 +443,8 @@ public class MainActivity extends BaseGameActivity {
 						return false;
 					}
 
+					new Thread() {
+					public void run() {
 					// mC and mP are snapshots taken before the transfer, and only they are
 					// animated. credito and premio already hold their final values after the first
 					// pass of the loop.
@@ -469,9 +471,9 @@ public class MainActivity extends BaseGameActivity {
 							SetDobraPremio(mP);
 							SetDobraCredito(mC);
 							if (mP >= 1) {
-								// This sleeps on the thread that delivered the touch event, so the
-								// whole count blocks that thread. A large prize holds it for
-								// (number of steps) x 50 ms.
+								// This sleeps on the count's own thread, so the touch thread and
+								// the display are not held up; the count takes (number of steps)
+								// x 50 ms.
 								Thread.sleep(50);
 								continue;
 							}
@@ -483,9 +485,9 @@ public class MainActivity extends BaseGameActivity {
 						}
 						break;
 					}
-					// ExitDobra runs 1500 ms later on the Timer's own thread, not on the thread
-					// that handled the touch. That gives the final values time to stay on screen
-					// before the screen closes.
+					// ExitDobra runs 1500 ms later on the Timer's own thread, not on the counting
+					// thread. That gives the final values time to stay on screen before the
+					// screen closes.
 					Timer t = new Timer();
 					t.schedule(
 							new TimerTask() {
@@ -495,6 +497,8 @@ public class MainActivity extends BaseGameActivity {
 									ExitDobra();
 								}
 							}, 1500);
+					}
+					}.start();
 					return false;
 				}
 				return false;

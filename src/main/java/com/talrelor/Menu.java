@@ -121,14 +121,14 @@ public class Menu extends BaseGameActivity {
 			@Override
 			public boolean onAreaTouched(TouchEvent event,
 					float touchAreaLocalX, float touchAreaLocalY) {
-				// The folder is stored only on ACTION_DOWN, but the screen switch below runs on
-				// any touch event.
+				// Only ACTION_DOWN stores the folder and switches screens, so one tap starts the
+				// game once.
 				if (event.getAction() == TouchEvent.ACTION_DOWN) {
 					dbase.SetMenu("01/");
+					// The menu finishes after starting MainActivity, so back does not return here.
+					startActivity(new Intent(Menu.this, MainActivity.class));
+					finish();
 				}
-				// The menu finishes after starting MainActivity, so back does not return here.
-				startActivity(new Intent(Menu.this, MainActivity.class));
-				finish();
 				return false;
 			}
 		};
@@ -139,9 +139,9 @@ public class Menu extends BaseGameActivity {
 					float touchAreaLocalX, float touchAreaLocalY) {
 				if (event.getAction() == TouchEvent.ACTION_DOWN) {
 					dbase.SetMenu("02/");
+					startActivity(new Intent(Menu.this, MainActivity.class));
+					finish();
 				}
-				startActivity(new Intent(Menu.this, MainActivity.class));
-				finish();
 				return false;
 			}
 		};
@@ -152,9 +152,9 @@ public class Menu extends BaseGameActivity {
 					float touchAreaLocalX, float touchAreaLocalY) {
 				if (event.getAction() == TouchEvent.ACTION_DOWN) {
 					dbase.SetMenu("03/");
+					startActivity(new Intent(Menu.this, MainActivity.class));
+					finish();
 				}
-				startActivity(new Intent(Menu.this, MainActivity.class));
-				finish();
 				return false;
 			}
 		};
@@ -165,9 +165,9 @@ public class Menu extends BaseGameActivity {
 					float touchAreaLocalX, float touchAreaLocalY) {
 				if (event.getAction() == TouchEvent.ACTION_DOWN) {
 					dbase.SetMenu("04/");
+					startActivity(new Intent(Menu.this, MainActivity.class));
+					finish();
 				}
-				startActivity(new Intent(Menu.this, MainActivity.class));
-				finish();
 				return false;
 			}
 		};
@@ -178,9 +178,9 @@ public class Menu extends BaseGameActivity {
 					float touchAreaLocalX, float touchAreaLocalY) {
 				if (event.getAction() == TouchEvent.ACTION_DOWN) {
 					dbase.SetMenu("05/");
+					startActivity(new Intent(Menu.this, MainActivity.class));
+					finish();
 				}
-				startActivity(new Intent(Menu.this, MainActivity.class));
-				finish();
 				return false;
 			}
 		};

@@ -28,7 +28,7 @@ public class Valida extends Activity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(R.bool.abc_allow_stacked_button_bar);
+		setContentView(R.layout.activity_valida);
 		
 		this.time = new Time(Time.getCurrentTimezone());
 		
@@ -67,11 +67,11 @@ public class Valida extends Activity
 		return null;
 	}
 	public void InitFields(){
-		serialTxtView = (TextView) this.findViewById(R.integer.google_play_services_version);
+		serialTxtView = (TextView) this.findViewById(R.id.txt_serial);
 		serialTxtView.setText(GetSerial());
 		
 		serialEdit = (EditText) this.findViewById(R.id.serialEdit);
-		validarButton = (Button) this.findViewById(R.integer.cancel_button_image_alpha);
+		validarButton = (Button) this.findViewById(R.id.btn_validar);
 		
 		validarButton.setOnClickListener(new View.OnClickListener() {		
 			@Override
