@@ -131,9 +131,9 @@ public class MainActivity extends BaseGameActivity {
 		if (SenaPG5 == SenaN5) {this.SenaText5 = new ChangeableText(545, 44, this.SenaFont2, SenaN5.toString(), HorizontalAlign.CENTER, 2);}
 		if (SenaPG6 == SenaN6) {this.SenaText6 = new ChangeableText(545, 44, this.SenaFont2, SenaN6.toString(), HorizontalAlign.CENTER, 2);}
 		
-		// The bet text holds 3 characters; credit and prize hold 6 each. For example, a credit of
-		// 999999 fits but 1000000 does not.
-		this.apostaText = new ChangeableText(630, 12, this.cFont, this.aposta.toString(), HorizontalAlign.CENTER, 3);
+		// The bet text holds 4 characters, enough for 25 lines at 40 ("1000"); credit and prize
+		// hold 6 each. For example, a credit of 999999 fits but 1000000 does not.
+		this.apostaText = new ChangeableText(630, 12, this.cFont, this.aposta.toString(), HorizontalAlign.CENTER, 4);
 		this.creditoText = new ChangeableText(185, 12, this.cFont, this.credito.toString(), HorizontalAlign.CENTER, 6);
 		this.premioText = new ChangeableText(435, 12, this.cFont, this.premio.toString(), HorizontalAlign.CENTER, 6);
 		// Each total gets 8 characters, so formatDouble's output must fit. For example, "12345.67"

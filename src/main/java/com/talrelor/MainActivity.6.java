@@ -140,21 +140,21 @@ public class MainActivity extends BaseGameActivity {
 		    SenaN6.toString(), HorizontalAlign.CENTER, 2);
 	}
 
-	// Each capacity sets the widest value the field can show later: 3 characters for the bet and 6
-	// for credit and prize.
+	// Each capacity sets the widest value the field can show later: 4 characters for the bet
+	// ("1000" at 25 lines of 40) and 6 for credit and prize.
 	apostaText = new ChangeableText(630, 12, cFont, aposta.toString(),
-		HorizontalAlign.CENTER, 3);
+		HorizontalAlign.CENTER, 4);
 	creditoText = new ChangeableText(185, 12, cFont, credito.toString(),
 		HorizontalAlign.CENTER, 6);
 	premioText = new ChangeableText(435, 12, cFont, premio.toString(),
 		HorizontalAlign.CENTER, 6);
-	// The formatted totals must stay within 7 characters, for example "1234.56".
+	// The formatted totals must stay within 8 characters, for example "12345.67".
 	acumMinText = new ChangeableText(100, 414, cFont,
-		formatDouble(acumMin), HorizontalAlign.CENTER, 7);
+		formatDouble(acumMin), HorizontalAlign.CENTER, 8);
 	acumMedText = new ChangeableText(335, 414, cFont,
-		formatDouble(acumMed), HorizontalAlign.CENTER, 7);
+		formatDouble(acumMed), HorizontalAlign.CENTER, 8);
 	acumMaxText = new ChangeableText(555, 414, cFont,
-		formatDouble(acumMax), HorizontalAlign.CENTER, 7);
+		formatDouble(acumMax), HorizontalAlign.CENTER, 8);
 
     }
 

@@ -589,11 +589,10 @@ public class MainActivity extends BaseGameActivity {
 		df.setMinimumFractionDigits(2);
 		df.setMaximumFractionDigits(2);
 		df.setMinimumIntegerDigits(1);
-		// At most 4 integer digits are kept, and higher ones are dropped. For example, 12345.6
-		// prints as "2345.60" and 0.5 prints as "0.50".
-		df.setMaximumIntegerDigits(4);
-		// With a grouping size of 6 and at most 4 integer digits, no grouping separator can
-		// appear. For example, 1234.5 prints as "1234.50".
+		// All integer digits are kept, so 12345.6 prints as "12345.60" and 0.5 prints as "0.50".
+		df.setMaximumIntegerDigits(Integer.MAX_VALUE);
+		// With a grouping size of 6, no grouping separator appears below one million. For
+		// example, 1234.5 prints as "1234.50".
 		df.setGroupingSize(6);
 		return df.format(ratio);
 	}
